@@ -1,0 +1,246 @@
+package com.selvelor.selvelor_new.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.selvelor.selvelor_new.R;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+public class EventLevelNewsFeedAdapter$NewsFeedViewHolder_ViewBinding implements Unbinder {
+  private EventLevelNewsFeedAdapter.NewsFeedViewHolder target;
+
+  private View linearLayoutNewsFeedViewClickTarget;
+
+  private View linearLayoutNewsFeedClickTarget;
+
+  private View menuListClickTarget;
+
+  private View messageClickTarget;
+
+  private View photoClickTarget;
+
+  private View likesCountClickTarget;
+
+  private View commentsCountClickTarget;
+
+  private View likeClickTarget;
+
+  private View commentClickTarget;
+
+  private View shareClickTarget;
+
+  private View youtubeClickTarget;
+
+  private View likeIconClickTarget;
+
+  private View commentIconClickTarget;
+
+  private View userDetailsClickTarget;
+
+  @UiThread
+  public EventLevelNewsFeedAdapter$NewsFeedViewHolder_ViewBinding(
+      final EventLevelNewsFeedAdapter.NewsFeedViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.linear_layout_news_feed_view, "field 'linearLayout' and method 'onMenuClick'");
+    target.linearLayout = Utils.castView(view, R.id.linear_layout_news_feed_view, "field 'linearLayout'", LinearLayout.class);
+    linearLayoutNewsFeedViewClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+    target.linearLayoutContainer = Utils.findRequiredViewAsType(source, R.id.linear_layout_news_feed_container, "field 'linearLayoutContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_layout_news_feed, "field 'linearLayoutFeed' and method 'onMenuClick'");
+    target.linearLayoutFeed = Utils.castView(view, R.id.linear_layout_news_feed, "field 'linearLayoutFeed'", LinearLayout.class);
+    linearLayoutNewsFeedClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+    target.imageViewProfilePhoto = Utils.findRequiredViewAsType(source, R.id.image_view_feed_profile_pic, "field 'imageViewProfilePhoto'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.text_view_feed_name, "field 'textViewName'", TextView.class);
+    target.textViewTime = Utils.findRequiredViewAsType(source, R.id.text_view_feed_time, "field 'textViewTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_view_menu_list, "field 'imageViewMenuList' and method 'onMenuClick'");
+    target.imageViewMenuList = Utils.castView(view, R.id.image_view_menu_list, "field 'imageViewMenuList'", ImageView.class);
+    menuListClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.text_view_feed_message, "field 'textViewMessage' and method 'onMenuClick'");
+    target.textViewMessage = Utils.castView(view, R.id.text_view_feed_message, "field 'textViewMessage'", TextView.class);
+    messageClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image_view_feed_photo, "field 'imageViewPhoto' and method 'onClick'");
+    target.imageViewPhoto = Utils.castView(view, R.id.image_view_feed_photo, "field 'imageViewPhoto'", ImageView.class);
+    photoClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.text_view_likes_count, "field 'textViewLikesCount' and method 'onClick'");
+    target.textViewLikesCount = Utils.castView(view, R.id.text_view_likes_count, "field 'textViewLikesCount'", TextView.class);
+    likesCountClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.text_view_comments_count, "field 'textViewCommentsCount', method 'onClick', and method 'onMenuClick'");
+    target.textViewCommentsCount = Utils.castView(view, R.id.text_view_comments_count, "field 'textViewCommentsCount'", TextView.class);
+    commentsCountClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+        target.onMenuClick(p0);
+      }
+    });
+    target.linearLayoutAction = Utils.findRequiredViewAsType(source, R.id.linear_layout_feed_action, "field 'linearLayoutAction'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.text_view_feed_like, "field 'textViewLike' and method 'onClick'");
+    target.textViewLike = Utils.castView(view, R.id.text_view_feed_like, "field 'textViewLike'", TextView.class);
+    likeClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.text_view_feed_comment, "field 'textViewComment' and method 'onMenuClick'");
+    target.textViewComment = Utils.castView(view, R.id.text_view_feed_comment, "field 'textViewComment'", TextView.class);
+    commentClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.text_view_feed_share, "field 'textViewShare' and method 'onMenuClick'");
+    target.textViewShare = Utils.castView(view, R.id.text_view_feed_share, "field 'textViewShare'", TextView.class);
+    shareClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.feed_youtube_play_button, "field 'mImageViewYoutubeIcon' and method 'onClick'");
+    target.mImageViewYoutubeIcon = Utils.castView(view, R.id.feed_youtube_play_button, "field 'mImageViewYoutubeIcon'", MaterialIconView.class);
+    youtubeClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mLinearLayoutCount = Utils.findRequiredViewAsType(source, R.id.like_comment_count, "field 'mLinearLayoutCount'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_view_like_icon, "field 'imageViewLikeIcon' and method 'onClick'");
+    target.imageViewLikeIcon = Utils.castView(view, R.id.image_view_like_icon, "field 'imageViewLikeIcon'", ImageView.class);
+    likeIconClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image_view_comment_icon, "field 'imageViewCommentIcon', method 'onClick', and method 'onMenuClick'");
+    target.imageViewCommentIcon = Utils.castView(view, R.id.image_view_comment_icon, "field 'imageViewCommentIcon'", ImageView.class);
+    commentIconClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+        target.onMenuClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.news_feed_user_details, "method 'onClick'");
+    userDetailsClickTarget = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EventLevelNewsFeedAdapter.NewsFeedViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.linearLayout = null;
+    target.linearLayoutContainer = null;
+    target.linearLayoutFeed = null;
+    target.imageViewProfilePhoto = null;
+    target.textViewName = null;
+    target.textViewTime = null;
+    target.imageViewMenuList = null;
+    target.textViewMessage = null;
+    target.imageViewPhoto = null;
+    target.textViewLikesCount = null;
+    target.textViewCommentsCount = null;
+    target.linearLayoutAction = null;
+    target.textViewLike = null;
+    target.textViewComment = null;
+    target.textViewShare = null;
+    target.mImageViewYoutubeIcon = null;
+    target.mLinearLayoutCount = null;
+    target.imageViewLikeIcon = null;
+    target.imageViewCommentIcon = null;
+
+    linearLayoutNewsFeedViewClickTarget.setOnClickListener(null);
+    linearLayoutNewsFeedViewClickTarget = null;
+    linearLayoutNewsFeedClickTarget.setOnClickListener(null);
+    linearLayoutNewsFeedClickTarget = null;
+    menuListClickTarget.setOnClickListener(null);
+    menuListClickTarget = null;
+    messageClickTarget.setOnClickListener(null);
+    messageClickTarget = null;
+    photoClickTarget.setOnClickListener(null);
+    photoClickTarget = null;
+    likesCountClickTarget.setOnClickListener(null);
+    likesCountClickTarget = null;
+    commentsCountClickTarget.setOnClickListener(null);
+    commentsCountClickTarget = null;
+    likeClickTarget.setOnClickListener(null);
+    likeClickTarget = null;
+    commentClickTarget.setOnClickListener(null);
+    commentClickTarget = null;
+    shareClickTarget.setOnClickListener(null);
+    shareClickTarget = null;
+    youtubeClickTarget.setOnClickListener(null);
+    youtubeClickTarget = null;
+    likeIconClickTarget.setOnClickListener(null);
+    likeIconClickTarget = null;
+    commentIconClickTarget.setOnClickListener(null);
+    commentIconClickTarget = null;
+    userDetailsClickTarget.setOnClickListener(null);
+    userDetailsClickTarget = null;
+  }
+}
