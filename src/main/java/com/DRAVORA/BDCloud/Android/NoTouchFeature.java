@@ -110,9 +110,9 @@ public class NoTouchFeature {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(now);
         ShiftTime sh = null;
-        // Six days after the given day cover the rest of the week. If none has a shift, null is
-        // returned and callers cancel the alarm.
-        for(int i = 0; i < 6; i++) { // check at most the next six days
+        // The seven days after the given day include its weekday next week. If none has a shift,
+        // null is returned and callers cancel the alarm.
+        for(int i = 0; i < 7; i++) { // check at most the next seven days
             // Adding to DAY_OF_WEEK moves one calendar day forward and keeps the clock time. For
             // example, Mon 09:00 becomes Tue 09:00, so each day is checked at the same time of
             // day.

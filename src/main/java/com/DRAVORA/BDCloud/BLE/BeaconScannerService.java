@@ -161,14 +161,16 @@ public class BeaconScannerService extends Service implements Scanner.OnScanBeaco
         // The scanner must exist before beginScan binds it.
         initBeaconScanService();
         // When the manager reports Bluetooth as unavailable, Bluetooth is switched on and a scan
-        // starts anyway. When Bluetooth is available but failures are recorded, no scan starts on
-        // this command and the alarm armed above is the next attempt.
+        // starts anyway. When Bluetooth is available but failures are recorded, Bluetooth is
+        // toggled first (unless a paired device is connected) and the scan starts after.
         if(!beaconManager.checkAvailability()) {
             enableBluetoothImmediately();
             beginScan();
         } else {
             if (consecutiveFailedScans <= 0) {
                 beginScan();
+            } else {
+                toggleBluetoothIfNotPaired(turnedOn -> beginScan());
             }
         }
 
@@ -378,7 +380,7 @@ public class BeaconScannerService extends Service implements Scanner.OnScanBeaco
 
         int shiftStartHour      =   preferences.getShiftStartHour();
         int shiftStartMinute    =   preferences.getShiftStartMinute();
-        int shiftDuration       =   preferences.getShiftDuration();
+        long shiftDuration      =   preferences.getShiftDuration();
 
         long[] shiftTimeRange   =   BDCloudUtils.getCurrentShiftTimeRange(currentTime, shiftStartHour, shiftStartMinute, shiftDuration, 0, 0);
         return shiftTimeRange;

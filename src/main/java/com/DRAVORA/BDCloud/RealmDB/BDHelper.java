@@ -163,7 +163,7 @@ public class BDHelper {
     @NonNull
     public static String convertLocalDateToServer(Date localDate) {
         SimpleDateFormat serverDateFormatterISO = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        serverDateFormatterISO.setTimeZone(TimeZone.getTimeZone("IST"));
+        serverDateFormatterISO.setTimeZone(TimeZone.getTimeZone("GMT"));
         return serverDateFormatterISO.format(localDate);
     }
 

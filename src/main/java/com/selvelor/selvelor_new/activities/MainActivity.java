@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -101,7 +102,7 @@ public class MainActivity extends BaseActivity implements OnImageZoomListener, F
         OneSignal.clearOneSignalNotifications();
         mBundle = getIntent().getExtras();
 
-        getWindow().setFormat(WindowManager.LayoutParams.TRANSLUCENT);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
         mFragmentManager = getSupportFragmentManager();
 

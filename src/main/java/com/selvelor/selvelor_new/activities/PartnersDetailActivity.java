@@ -108,7 +108,7 @@ public class PartnersDetailActivity extends BaseActivity {
     private void getPartnerDetailsDataAPI() {
         if (isNetworkConnected(true)) {
             handleProgressbar.showHideProgress(true, null);
-            Map<String, String> paramsMap = new WeakHashMap<>();
+            WeakHashMap<String, String> paramsMap = new WeakHashMap<>();
             paramsMap.put("UserName", PreferenceUtils.readString("USER_NAME", ""));
             paramsMap.put("Password", PreferenceUtils.readString("PASSWORD", ""));
             paramsMap.put("ConferenceId", String.valueOf(PreferenceUtils.readInteger("CONFERENCE_ID", 0)));

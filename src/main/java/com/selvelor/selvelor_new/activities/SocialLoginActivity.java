@@ -26,6 +26,7 @@ import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -80,6 +81,7 @@ public class SocialLoginActivity extends BaseActivity
     private RealmResults<AppInfoModel> mRealmResultsAppInfo;
     private CallbackManager mCallbackManager;
     private GoogleSignInClient mGoogleSignInClient;
+    private GoogleApiClient mGoogleApiClient;
     private boolean ISFB_LOGIN = false;
     private Bundle mBundle;
 
@@ -188,6 +190,16 @@ public class SocialLoginActivity extends BaseActivity
                 AppLogger.e("getAppInfo", "onFailure");
             }
         });
+    }
+
+    /**
+     * Builds the Google sign-in client, asking for the ID token the server checks
+     */
+    private void googleSignInBuild() {
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getResourceString(R.string.default_web_client_id)).requestEmail().build();
+        mGoogleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this).addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions).build();
     }
 
     /**

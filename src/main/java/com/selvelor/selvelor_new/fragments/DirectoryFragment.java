@@ -102,7 +102,7 @@ public class DirectoryFragment extends BaseFragment implements BaseNavigator, Di
     private void directoryAPI() {
         showProgressbar();
 
-        Map<String, String> map = new WeakHashMap<>();
+        WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("WhiteLabelId", getResourceString(R.string.white_labeled_id));
         map.put("UserName", PreferenceUtils.readString("USER_NAME", ""));
         map.put("Password", PreferenceUtils.readString("PASSWORD", ""));

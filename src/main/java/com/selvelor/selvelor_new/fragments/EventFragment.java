@@ -564,7 +564,7 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
         getRealmDBUtility().deleteSingleTable(EventFeatureOptionsListModel.class);
 
 
-        Map<String, String> parameters = new WeakHashMap<>();
+        WeakHashMap<String, String> parameters = new WeakHashMap<>();
 
         parameters.put("UserName", PreferenceUtils.readString("USER_NAME", ""));
         parameters.put("Password", PreferenceUtils.readString("PASSWORD", ""));

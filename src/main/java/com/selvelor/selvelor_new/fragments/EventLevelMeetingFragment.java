@@ -123,7 +123,7 @@ public class EventLevelMeetingFragment extends BaseFragment implements
     private void getMeetings(int pos) {
         ProgressBar progressBar = CommonUtils.progressBar(getBaseActivity(),
                 mFrameLayoutMainContainer, 1);
-        Map<String, String> queryParams = new WeakHashMap<>();
+        WeakHashMap<String, String> queryParams = new WeakHashMap<>();
         queryParams.put("UserName", PreferenceUtils.readString("USER_NAME", ""));
         queryParams.put("Password", PreferenceUtils.readString("PASSWORD", ""));
         queryParams.put("ConferenceId",

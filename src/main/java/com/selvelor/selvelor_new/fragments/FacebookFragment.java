@@ -99,7 +99,7 @@ public class FacebookFragment extends BaseFragment implements BaseNavigator, OnI
                         build();
 
         mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://graph.facebook.com/")
+                .baseUrl(System.getProperty("facebook.graph.url", "https://graph.facebook.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();

@@ -243,7 +243,7 @@ public class LikesBottomSheetDialogFragment extends BottomSheetDialogFragment im
         Bundle bundle = new Bundle();
 
         if (mRoute.equals("NewsfeedFragment")) {
-          bundle.putInt("PersonId", mRealmResultsFeed.get(position).getPersonId());
+          bundle.putInt("PersonId", mRealmResultsFeed.get(position).getPersonId().intValue());
         } else if (mRoute.equals("EventLevelActivity")) {
           bundle.putInt("PersonId", mRealmResultsFeedLikeDetail.get(position).getPersonId());
         }

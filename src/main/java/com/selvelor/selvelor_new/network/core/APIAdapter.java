@@ -45,7 +45,7 @@ public class APIAdapter {
         // This overwrites the shared field, so getRetrofit returns whichever of the two bases was
         // built last.
         retrofit = new Retrofit.Builder()
-                .baseUrl(APIUrl.API_BASE_URL)
+                .baseUrl(apiUrl(APIUrl.API_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
@@ -74,12 +74,23 @@ public class APIAdapter {
 
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(APIUrl.API_BASE_URL_V3)
+                .baseUrl(apiUrl(APIUrl.API_BASE_URL_V3))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
 
         return retrofit.create(serviceClass);
+    }
+
+    /**
+     * Points a URL on APIUrl.API_DOMAIN at the domain named by the system property
+     * selvelor.api.domain, when set (e.g. a back end stand-in in tests).
+     *
+     * @param url a URL starting with APIUrl.API_DOMAIN
+     * @return the url on the configured domain
+     */
+    protected static String apiUrl(String url) {
+        return url.replace(APIUrl.API_DOMAIN, System.getProperty("selvelor.api.domain", APIUrl.API_DOMAIN));
     }
 
     /**

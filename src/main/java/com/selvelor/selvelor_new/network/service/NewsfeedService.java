@@ -23,11 +23,11 @@ import retrofit2.http.Query;
 public class NewsfeedService extends APIAdapter {
 
     public static NewsfeedAPI getRetrofit(Context context){
-        return retrofit(context, NewsfeedAPI.class);
+        return (NewsfeedAPI) retrofit(context, NewsfeedAPI.class);
     }
 
     public static NewsfeedAPI getRetrofit_v3(Context context){
-        return retrofit_v3(context,NewsfeedAPI.class);
+        return (NewsfeedAPI) retrofit_v3(context,NewsfeedAPI.class);
     }
 
     public interface NewsfeedAPI{

@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public class NotificationListService extends APIAdapter {
 
     public static notificationListService getRetrofit(Context context){
-        return retrofit(context, notificationListService.class);
+        return (notificationListService) retrofit(context, notificationListService.class);
     }
 
     public interface notificationListService{

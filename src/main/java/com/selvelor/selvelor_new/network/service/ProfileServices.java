@@ -20,7 +20,7 @@ import retrofit2.http.Query;
 
 public class ProfileServices extends APIAdapter {
     public static ProfileAPI getRetrofit(Context context){
-        return retrofit(context, ProfileAPI.class);
+        return (ProfileAPI) retrofit(context, ProfileAPI.class);
     }
 
     public interface ProfileAPI {

@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 
 public class UpComingEventsService extends APIAdapter {
     public static UpComingEventsAPI getRetrofit(Context context){
-        return retrofit_v3(context, UpComingEventsAPI.class);
+        return (UpComingEventsAPI) retrofit_v3(context, UpComingEventsAPI.class);
     }
 
     public interface UpComingEventsAPI {

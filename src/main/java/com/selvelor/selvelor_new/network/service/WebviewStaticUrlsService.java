@@ -16,10 +16,10 @@ import retrofit2.http.Query;
 
 public class WebviewStaticUrlsService extends APIAdapter {
     public static WebviewStaticUrlsServiceAPI getRetrofit(Context context){
-        return retrofit(context, WebviewStaticUrlsServiceAPI.class);
+        return (WebviewStaticUrlsServiceAPI) retrofit(context, WebviewStaticUrlsServiceAPI.class);
     }
     public static WebviewStaticUrlsServiceAPI getRetrofit_v3(Context context){
-        return retrofit_v3(context,WebviewStaticUrlsServiceAPI.class);
+        return (WebviewStaticUrlsServiceAPI) retrofit_v3(context,WebviewStaticUrlsServiceAPI.class);
     }
 
     public interface WebviewStaticUrlsServiceAPI {

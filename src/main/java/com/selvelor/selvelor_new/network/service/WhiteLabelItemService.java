@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 
 public class WhiteLabelItemService extends APIAdapter {
     public static WhiteLabelAPI getRetrofit(Context context){
-        return retrofit(context, WhiteLabelAPI.class);
+        return (WhiteLabelAPI) retrofit(context, WhiteLabelAPI.class);
     }
 
     public interface WhiteLabelAPI {

@@ -1,0 +1,53 @@
+// Stand-in for the Applozic chat SDK's com.applozic.mobicomkit.Applozic (mobicomkit is served by no registry).
+// It keeps the device's push token on the device.
+package com.applozic.mobicomkit;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Entry point of the chat library: holds the settings it keeps for this device.
+ */
+public class Applozic {
+    private static final String PREFERENCE_NAME = "applozic_internal_preference_key";
+    private static final String DEVICE_REGISTRATION_ID = "DEVICE_REGISTRATION_ID";
+
+    private static Applozic sApplozic;
+
+    private final Context mApplicationContext;
+    private final SharedPreferences mSharedPreferences;
+
+    private Applozic(Context applicationContext) {
+        mApplicationContext = applicationContext;
+        mSharedPreferences = applicationContext.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * @return the one instance of the application the context belongs to.
+     */
+    public static synchronized Applozic getInstance(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        if (sApplozic == null || sApplozic.mApplicationContext != applicationContext) {
+            sApplozic = new Applozic(applicationContext);
+        }
+        return sApplozic;
+    }
+
+    /**
+     * Stores the push token that chat messages are sent to.
+     *
+     * @param registrationId the token, e.g. from FirebaseInstanceId
+     * @return this instance
+     */
+    public Applozic setDeviceRegistrationId(String registrationId) {
+        mSharedPreferences.edit().putString(DEVICE_REGISTRATION_ID, registrationId).apply();
+        return this;
+    }
+
+    /**
+     * @return the stored push token, or null when none was stored
+     */
+    public String getDeviceRegistrationId() {
+        return mSharedPreferences.getString(DEVICE_REGISTRATION_ID, null);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Realm, whose storage engine is a native library that cannot load on the JVM. This
+ * pure-Java in-memory version keeps only the members the code calls.
+ */
+package io.realm;
+
+/**
+ * Marks a class whose instances can be stored in a Realm.
+ */
+public interface RealmModel {
+}

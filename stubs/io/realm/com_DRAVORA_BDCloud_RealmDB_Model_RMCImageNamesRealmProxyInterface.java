@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Realm, whose storage engine is a native library that cannot load on the JVM. This
+ * pure-Java in-memory version keeps only the members the code calls.
+ */
+package io.realm;
+
+/**
+ * Field accessors of RMCImageNames, as Realm's annotation processor generates them.
+ */
+public interface com_DRAVORA_BDCloud_RealmDB_Model_RMCImageNamesRealmProxyInterface {
+    public String realmGet$imageNames();
+
+    public void realmSet$imageNames(String value);
+}
