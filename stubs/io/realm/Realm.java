@@ -24,7 +24,11 @@ public class Realm implements Closeable {
     private static Context sApplicationContext;
     private static RealmConfiguration sDefaultConfiguration;
 
+    /** Counts the applications init has seen: an instance of an earlier one counts as closed. */
+    private static int sGeneration;
+
     private final RealmStore mStore;
+    private final int mGeneration = sGeneration;
     private boolean mClosed;
 
     private Realm(RealmStore store) {
@@ -46,6 +50,7 @@ public class Realm implements Closeable {
             return;
         }
         sApplicationContext = applicationContext;
+        sGeneration++;
         sDefaultConfiguration = new RealmConfiguration.Builder(sApplicationContext).build();
     }
 
@@ -84,7 +89,7 @@ public class Realm implements Closeable {
     }
 
     public boolean isClosed() {
-        return mClosed;
+        return mClosed || mGeneration != sGeneration;
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
