@@ -37,7 +37,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" \
-    -S "$base/src/main/res" "${res_args[@]}" \
+    -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
     --extra-packages "$extra" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$gen" -F "$target/selvelor.ap_"

@@ -418,6 +418,10 @@ final class AppApi {
                 JsonObject other = mStore.personByEmail(r.s("Email"));
                 if (r.has("Email") && other != null && other != person) {
                     throw fail(409, "This email id is already registered");
+                } else if (r.has("Email") && !r.s("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw fail(400, "Enter a valid email id");
+                } else if (r.has("PhoneNumber") && !r.s("PhoneNumber").matches("\\+?[0-9][0-9 -]{6,18}[0-9]")) {
+                    throw fail(400, "Enter a valid mobile number");
                 }
                 update(person, r, PERSON_KEYS);
                 break;

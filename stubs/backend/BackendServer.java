@@ -20,7 +20,8 @@ import java.util.TreeMap;
 /**
  * Stand-in for the servers the app talks to and that can't be had here: the events back end
  * (the methods under Services/ServiceV2.svc/ and Services/ServiceV3.svc/), the LinkedIn sign-in
- * (under /linkedin/) and the Facebook Graph page feed (under /facebook/). One JDK HttpServer; the
+ * (under /linkedin/), the Facebook Graph page feed (under /facebook/) and the attendance SDK's
+ * server (under /bdcloud/, see BdCloudApi). One JDK HttpServer; the
  * state lives in memory, seeded from stubs/backend/data.json, and every answer is computed from it.
  * Start it alone with: java -cp CLASSES:GSON_JAR backend.BackendServer [port]
  */
@@ -75,6 +76,7 @@ public final class BackendServer {
         mRoutes.put("/linkedin/", social::linkedIn);
         mRoutes.put("/facebook/", social::graph);
         mRoutes.put("/UploadFiles/", r -> store.upload(r.name()));
+        mRoutes.put("/bdcloud/", new BdCloudApi(store)::handle);
         server.createContext("/", this::serve);
     }
 
@@ -104,6 +106,14 @@ public final class BackendServer {
 
     public int getPort() {
         return mServer.getAddress().getPort();
+    }
+
+    /**
+     * The state: the data file's tree as the endpoints have changed it, to read or change between
+     * two calls.
+     */
+    public JsonObject data() {
+        return mStore.mRoot;
     }
 
     public void stop() {
@@ -203,6 +213,7 @@ public final class BackendServer {
         private final String mName;
         private final HttpExchange mExchange;
         private final Map<String, String> mParams = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        private JsonObject mJson = new JsonObject();
 
         private Request(HttpExchange exchange, String route, String name) {
             mExchange = exchange;
@@ -233,6 +244,7 @@ public final class BackendServer {
                 }
                 json.entrySet().stream().filter(e -> !e.getValue().isJsonNull()).forEach(e -> request.mParams.put(e.getKey(),
                         e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+                request.mJson = json;
             } else if (body.contains("=")) {
                 request.putForm(body);
             }
@@ -259,6 +271,17 @@ public final class BackendServer {
          */
         String name() {
             return mName;
+        }
+
+        String method() {
+            return mExchange.getRequestMethod();
+        }
+
+        /**
+         * The body when it is a JSON object, else an empty object.
+         */
+        JsonObject json() {
+            return mJson;
         }
 
         String header(String name) {

@@ -3,11 +3,16 @@ package com.selvelor.selvelor_new;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selvelor.selvelor_new.activities.EventLevelActivity;
 import com.selvelor.selvelor_new.activities.LoginActivity;
+import com.selvelor.selvelor_new.activities.MainActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,7 +48,12 @@ public abstract class AppTestCase {
     protected BackendServer mServer;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // Each test is a new process: ButterKnife takes taps again (a tap on a view that went away
+        // leaves its shared flag down until the process ends).
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         mServer = BackendServer.start(0);
         String base = "http://127.0.0.1:" + mServer.getPort() + "/";
         System.setProperty("selvelor.api.domain", base);
@@ -95,6 +107,33 @@ public abstract class AppTestCase {
         ((TextView) login.findViewById(R.id.edit_text_password)).setText(password);
         click(login.findViewById(R.id.button_login));
         return open(nextStarted(login));
+    }
+
+    /**
+     * Taps the event in the home tab's upcoming or past list as a user does, and returns the event
+     * screen that opens once the event (GetConferenceById) is stored.
+     */
+    public static EventLevelActivity openEvent(MainActivity main, String conferenceName) {
+        RecyclerView upcoming = main.findViewById(R.id.recycler_view_upcoming);
+        RecyclerView past = main.findViewById(R.id.recycler_view_past);
+        // The past list is filled after the upcoming one.
+        waitUntil(() -> past.getAdapter() != null);
+        View card = null;
+        for (RecyclerView list : new RecyclerView[]{upcoming, past}) {
+            for (int i = 0; card == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                if (conferenceName.equals(((TextView) row.findViewById(R.id.text_view_event_name)).getText().toString())) {
+                    card = row.findViewById(list == upcoming ? R.id.card_view : R.id.card_view_past);
+                }
+            }
+        }
+        assertNotNull("no event " + conferenceName, card);
+        click(card);
+        // The event is fetched 2 seconds after the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return open(nextStarted(main));
     }
 
     /**

@@ -54,7 +54,7 @@ public class ComposeNewsActivity extends BaseActivity {
 
     public static final String TAG = ComposeNewsActivity.class.getSimpleName();
     private static final int PICK_IMAGE_ID = 234;
-    private static String mRequestType = "Text";
+    private String mRequestType = "Text";
     private static boolean flag = false;
     @BindView(R.id.text_view_cancel)
     TextView mTextViewCancel;

@@ -277,7 +277,9 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
             case 1:
                 // Clearing the launch extras means values such as Session_Date and KeyFeatureId
                 // are not reused by later launches.
-                mBundle.clear();
+                if (mBundle != null) {
+                    mBundle.clear();
+                }
                 Bundle aboutBundle = new Bundle();
                 aboutBundle.putString("CONFERENCE_NAME", mEventInfoModel.getConferenceName());
                 aboutBundle.putString("CONFERENCE_BANNER", mEventInfoModel.getConferenceBanner());
@@ -346,7 +348,7 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
             // Q & A
             case 7:
                 // Session values are forwarded only when both date and title are non-empty.
-                if (!CommonUtils.isEmptyString(mBundle.getString("Session_Date")) && !CommonUtils.isEmptyString(mBundle.getString("Session_Title"))) {
+                if (mBundle != null && !CommonUtils.isEmptyString(mBundle.getString("Session_Date")) && !CommonUtils.isEmptyString(mBundle.getString("Session_Title"))) {
                     bundle = new Bundle();
                     bundle.putString("Session_Date", mBundle.getString("Session_Date"));
                     bundle.putString("Session_Title", mBundle.getString("Session_Title"));
@@ -585,9 +587,9 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
         // off.
         BlueDolphinCloudUtils.init(this,
                 secretKey,
+                "",
+                "",
                 organizationId,
-                firstName,
-                lastName,
                 PreferenceUtils.readString("USER_NAME", ""), "", new BlueDolphinSdkInitCallback() {
                     @Override
                     public void onInitSuccess() {

@@ -247,7 +247,7 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
 
     private void setNewsfeedData() {
         ProgressBar progressBar = CommonUtils.progressBar(getBaseContext(), linearLayoutSingleFeedMainContainer, 1);
-        if (mNewsFeedListModel.getPersonId() != getPreference().readInteger("PERSON_ID", 0) && !mRealmResultsEventInfo.get(0).isIsAdmin()) {
+        if (mNewsFeedListModel.getPersonId() != getPreference().readInteger("PERSON_ID", 0) && !mRealmResultsLogin.get(0).isIsAdmin()) {
             imageViewMenuList.setVisibility(View.GONE);
         } else {
             imageViewMenuList.setVisibility(View.VISIBLE);
@@ -815,7 +815,7 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
             case R.id.image_view_menu_list:
                 final PopupMenu popupMenu = new PopupMenu(this, view);
                 popupMenu.getMenuInflater().inflate(R.menu.news_feed_popup_menu, popupMenu.getMenu());
-                if (mRealmResultsEventInfo.get(0).isIsAdmin()) {
+                if (mRoute.equals("EventLevelActivity") ? mRealmResultsEventInfo.get(0).isIsAdmin() : mRealmResultsLogin.get(0).isIsAdmin()) {
                     // admins may delete other people's posts but not edit them
                     int feedPersonId = mRoute.equals("EventLevelActivity")
                             ? mEventNewsFeedListModel.getPersonId() : mNewsFeedListModel.getPersonId();

@@ -94,6 +94,7 @@ public class MasterSearchActivity extends BaseActivity {
         Log.e("mIsMeetingDirectoryListFragmentType", "" + mIsMeetingDirectoryListFragmentType);
 
         mUnbinder = ButterKnife.bind(this);
+        mTabLayout.setupWithViewPager(mViewPager);
         setSupportActionBar(mToolbar);
 
         mToolbar.setSelected(true);

@@ -115,13 +115,13 @@ public class NotificationListActivity extends BaseActivity {
 
     private void setUpAdapter() {
         mRealmResults = (RealmResults<NotificationListModel>) getRealmDBUtility().getAllFields(NotificationListModel.class);
+        hideProgressbar();
         if (mRealmResults.size() > 0) {
             NotificationListActivityAdapter adapter = new NotificationListActivityAdapter(this, mRealmResults, true, true, mRoute);
             mRecyclerView.setAdapter(adapter);
         } else {
             showHelpMessage(getResourceString(R.string.no_notifications_msg));
         }
-        hideProgressbar();
     }
 
 

@@ -69,7 +69,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         // mRoute must not be null. A route other than these two binds nothing, and a recycled row
         // keeps the content of its previous item.
-        if (mRoute.equals("NewsfeedFragment")) {
+        if (mRoute.equals("NewsfeedFragment") || mRoute.equals("MainActivity")) {
             newsFeedCommentsModel = (NewsFeedCommentsModel) mNewsFeedCommentsModel.get(position);
             holder.linearLayoutReceived.setVisibility(View.VISIBLE);
             int personId = newsFeedCommentsModel.getPersonId();

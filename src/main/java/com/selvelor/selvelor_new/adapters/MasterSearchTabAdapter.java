@@ -52,7 +52,7 @@ public class MasterSearchTabAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
 
-        for (String searchItem : mArrayList) {
+        String searchItem = mArrayList.get(position);
 
             switch (searchItem) {
                 case "Events":
@@ -100,7 +100,6 @@ public class MasterSearchTabAdapter extends FragmentStatePagerAdapter {
                     return sponsorsFragment;
 
             }
-        }
 
         return null;
     }

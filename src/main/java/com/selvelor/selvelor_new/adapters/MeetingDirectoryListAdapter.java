@@ -110,9 +110,11 @@ public class MeetingDirectoryListAdapter extends RecyclerView.Adapter<MeetingDir
 
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PersonDetails", personDetailsData);
+                        // The request takes the list's place in the back stack, so back returns to the meetings.
+                        ((BaseActivity) mContext).getSupportFragmentManager().popBackStack();
                         ((BaseActivity) mContext).replaceFragment(R.id.event_level_main_activity_container,
                                 MeetingRequestFragment.newInstance(bundle),
-                                false);
+                                true);
                     } else {
                         ((BaseActivity) mContext).showSnackBar(mContext.getString(R.string.internet_connection_not_available));
                     }

@@ -54,8 +54,9 @@ public class EventLevelExhibitorsFragment extends BaseFragment implements SwipeR
         } else if (!CommonUtils.isEmptyString(message)) {
             mContentLoadingProgressBar.setVisibility(View.GONE);
             mContentLoadingProgressBar.hide();
-            mTextViewMessage.setVisibility(View.GONE);
-            mRecyclerView.setVisibility(View.VISIBLE);
+            mTextViewMessage.setVisibility(View.VISIBLE);
+            mTextViewMessage.setText(message);
+            mRecyclerView.setVisibility(View.GONE);
         }
     };
 

@@ -250,7 +250,7 @@ public class EventLevelNewsFeedFragment extends BaseFragment implements SwipeRef
             } else {
                 int previousSize = mNewsFeedList.size();
                 mNewsFeedList.addAll(eventLevelNewsFeedModel.getServiceFeeds());
-                mEventLevelNewsFeedAdapter.notifyItemRangeInserted(previousSize + 1, eventLevelNewsFeedModel.getServiceFeeds().size());
+                mEventLevelNewsFeedAdapter.notifyItemRangeInserted(previousSize, eventLevelNewsFeedModel.getServiceFeeds().size());
             }
             // Hiding the no text data text view
             mTextViewNoData.setVisibility(View.GONE);

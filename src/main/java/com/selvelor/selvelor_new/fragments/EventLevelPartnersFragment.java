@@ -52,8 +52,9 @@ public class EventLevelPartnersFragment extends BaseFragment implements
         } else if (!CommonUtils.isEmptyString(message)) {
             mContentLoadingProgressBar.setVisibility(View.GONE);
             mContentLoadingProgressBar.hide();
-            mTextViewMessage.setVisibility(View.GONE);
-            mRecyclerView.setVisibility(View.VISIBLE);
+            mTextViewMessage.setVisibility(View.VISIBLE);
+            mTextViewMessage.setText(message);
+            mRecyclerView.setVisibility(View.GONE);
         }
     };
 

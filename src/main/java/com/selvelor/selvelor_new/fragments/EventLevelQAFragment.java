@@ -375,7 +375,7 @@ public class EventLevelQAFragment extends BaseFragment implements BaseNavigator,
                                 Collections.sort(mData, new Comparator<EventLevelApprovedQuestionsModel>() {
                                     @Override
                                     public int compare(EventLevelApprovedQuestionsModel o1, EventLevelApprovedQuestionsModel o2) {
-                                        return String.valueOf(o2.getAskId()).compareTo(String.valueOf(o1.getAskId()));
+                                        return Integer.compare(o2.getAskId(), o1.getAskId());
                                     }
                                 });
 
@@ -388,7 +388,7 @@ public class EventLevelQAFragment extends BaseFragment implements BaseNavigator,
                                 Collections.sort(mData, new Comparator<EventLevelApprovedQuestionsModel>() {
                                     @Override
                                     public int compare(EventLevelApprovedQuestionsModel o1, EventLevelApprovedQuestionsModel o2) {
-                                        return String.valueOf(o1.getAskId()).compareTo(String.valueOf(o2.getAskId()));
+                                        return Integer.compare(o1.getAskId(), o2.getAskId());
                                     }
                                 });
 

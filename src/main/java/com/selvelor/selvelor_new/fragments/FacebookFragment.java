@@ -242,6 +242,7 @@ public class FacebookFragment extends BaseFragment implements BaseNavigator, OnI
     @Override
     public void onRefresh() {
         if (isNetworkConnected(true)) {
+            mFacebookFeedModel = null;
             getAccessToken();
             mSwipeRefreshLayout.setRefreshing(false);
         } else {

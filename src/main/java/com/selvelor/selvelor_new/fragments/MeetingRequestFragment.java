@@ -157,7 +157,7 @@ public class MeetingRequestFragment extends BaseFragment implements MeetingItemS
                 }
 
                 try {
-                    mMeetingDate = CommonUtils.convertDate(mMeetingModel.getMeetingDate(), "yyyy-MM-dd'T'HH:mm:ss", "MM-dd-yyyy");
+                    mMeetingDate = CommonUtils.convertDate(mMeetingModel.getMeetingDate(), "MM-dd-yyyy", "yyyy-MM-dd'T'HH:mm:ss");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -198,7 +198,7 @@ public class MeetingRequestFragment extends BaseFragment implements MeetingItemS
                 }
 
                 try {
-                    mMeetingDate = CommonUtils.convertDate(mMeetingModel.getMeetingDate(), "yyyy-MM-dd'T'HH:mm:ss", "MM-dd-yyyy");
+                    mMeetingDate = CommonUtils.convertDate(mMeetingModel.getMeetingDate(), "MM-dd-yyyy", "yyyy-MM-dd'T'HH:mm:ss");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

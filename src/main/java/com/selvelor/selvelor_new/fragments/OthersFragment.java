@@ -286,7 +286,7 @@ public class OthersFragment extends BaseFragment implements BaseNavigator {
                     .fit()
                     .into(mAppCompatImageViewAcedemicLogo);
             mTextViewAcademicProfileText.setVisibility(View.GONE);
-            mAcademicProfileLayout.setVisibility(View.GONE);
+            mLinearLayoutAcademicContent.setVisibility(View.VISIBLE);
 
             // Selecting the TextView lets a single-line ellipsized label scroll as a marquee.
             mTextViewCollegeName.setSelected(true);

@@ -22,7 +22,7 @@ public class OneSignalRegistrationService extends APIAdapter {
     }
 
     public static OneSignalRegistrationAPI getRetrofit(Context context) {
-        return (OneSignalRegistrationAPI) retrofit_v3(context, OneSignalRegistrationAPI.class);
+        return (OneSignalRegistrationAPI) retrofit(context, OneSignalRegistrationAPI.class);
     }
 
 }
