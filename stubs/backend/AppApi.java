@@ -319,7 +319,7 @@ final class AppApi {
                 }
                 return post(feeds, myId, required(r, "Message"), "", "");
             case "PostAppNewsFeedsPhoto":
-                return post(feeds, myId, r.s("Message"), mStore.savePicture(required(r, "FileStream")), "");
+                return post(feeds, myId, r.s("Message"), mStore.savePicture(required(r, "FileStream"), r.s("FileName")), "");
             case "PostAppNewsFeedsYouTubeVideo":
                 return post(feeds, myId, r.s("Message"), "", required(r, "YouTubeUrl"));
             case "PostAppNewsFeedLike": {
@@ -451,7 +451,7 @@ final class AppApi {
             String key = keysAndFields[i];
             boolean picture = key.equalsIgnoreCase("FileStream");
             if (r.has(key) || r.sent(key) && !picture && !key.equals("Email")) {
-                target.addProperty(keysAndFields[i + 1], picture ? mStore.savePicture(r.s(key)) : r.s(key));
+                target.addProperty(keysAndFields[i + 1], picture ? mStore.savePicture(r.s(key), r.s("FileName")) : r.s(key));
             }
         }
     }

@@ -490,7 +490,7 @@ final class EventApi {
                 }
                 return newPost(feeds, settings, "CanMessage", myId, required(r, "Comment"), "", "");
             case "UploadPhoto":
-                return newPost(feeds, settings, "CanUploadPhoto", myId, r.s("description"), mStore.savePicture(required(r, "FileStream")), "");
+                return newPost(feeds, settings, "CanUploadPhoto", myId, r.s("description"), mStore.savePicture(required(r, "FileStream"), r.s("FileName")), "");
             case "PostYouTubeVideoOnStatus":
                 return newPost(feeds, settings, "CanUploadVideo", myId, r.s("description"), "", required(r, "YouTubeUrl"));
             case "CommentOnNewsFeed": {

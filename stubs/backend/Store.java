@@ -219,10 +219,11 @@ final class Store {
     // Uploads
 
     /**
-     * Keeps an uploaded picture (Base64, line breaks allowed) and returns the address it is served
-     * at (http://host/UploadFiles/name); "" when nothing was sent.
+     * Keeps an uploaded picture (Base64, line breaks allowed) under the file name sent, after a new
+     * id, and returns the address it is served at (http://host/UploadFiles/id-name); "" when
+     * nothing was sent.
      */
-    String savePicture(String base64) {
+    String savePicture(String base64, String fileName) {
         if (base64.isEmpty()) {
             return "";
         }
@@ -232,7 +233,7 @@ final class Store {
         } catch (IllegalArgumentException e) {
             throw fail(400, "Invalid picture");
         }
-        String name = nextId() + ".jpg";
+        String name = nextId() + "-" + (fileName.isEmpty() ? "picture.jpg" : fileName);
         mUploads.put(name, bytes);
         return "http://" + mHost + "/UploadFiles/" + name;
     }

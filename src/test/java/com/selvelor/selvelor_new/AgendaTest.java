@@ -1,15 +1,12 @@
 package com.selvelor.selvelor_new;
 
-import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,7 +23,6 @@ import com.selvelor.selvelor_new.utils.customprogressbar.TextRoundCornerProgress
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -118,7 +114,7 @@ public class AgendaTest extends AppTestCase {
         waitUntil(() -> detail.findViewById(R.id.image_view_my_agenda_icon).getVisibility() == View.VISIBLE);
         assertFalse(myAgenda(9001).contains(105));
         detail.onBackPressed();
-        shadowOf(event).receiveResult(started.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        returnTo(event, started.intent, detail);
 
         ((TabLayout) event.findViewById(R.id.agenda_tab_layout)).getTabAt(0).select();
         List<String> shown = shownTexts(openMyAgenda(event).getRootView());
@@ -240,10 +236,8 @@ public class AgendaTest extends AppTestCase {
         assertEquals(List.of("Will the talk be recorded?", "~ Ben"), shownTexts(questions.getChildAt(0)));
 
         click(event.findViewById(R.id.text_view_sort_by));
-        ListView sorts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("Older", sorts.getAdapter().getItem(1).toString());
-        sorts.performItemClick(null, 1, 1);
-        waitUntil(() -> true);
+        assertEquals("Older", menuItems().get(1));
+        pick("Older");
         assertEquals("Which sectors still need the office most?", shownTexts(questions.getChildAt(0)).get(0));
         assertEquals("Does remote work change pay levels?", shownTexts(questions.getChildAt(1)).get(0));
     }
@@ -264,7 +258,7 @@ public class AgendaTest extends AppTestCase {
         EventLevelActivity event = openEvent(login("ana.silva@events.example", "ana123"), SUMMIT);
         RecyclerView polls = openPolls(event);
         click(polls.getChildAt(0).findViewById(R.id.linear_layout_container));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm();
 
         waitUntil(() -> shownTexts(polls.getChildAt(0)).contains("50%"));
         assertEquals(List.of("How many days a week do you work from home?", "25%", "50%", "25%"), shownTexts(polls.getChildAt(0)));
@@ -301,7 +295,7 @@ public class AgendaTest extends AppTestCase {
         vote.addProperty("PollOptionId", 9313);
         poll(0).getAsJsonArray("Votes").add(vote);
         click(polls.getChildAt(0).findViewById(R.id.linear_layout_container));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm();
 
         waitUntil(() -> shownTexts(event.getWindow().getDecorView()).contains("You have already voted"));
         assertEquals(4, poll(0).getAsJsonArray("Votes").size());
@@ -324,19 +318,6 @@ public class AgendaTest extends AppTestCase {
 
     // Helpers
 
-    private static RecyclerView openAgenda(EventLevelActivity event) {
-        click(event.findViewById(2));
-        RecyclerView days = event.findViewById(R.id.recycler_view_event_agenda);
-        waitUntil(() -> days.getAdapter() != null && days.getChildCount() == days.getAdapter().getItemCount());
-        return days;
-    }
-
-    private static RecyclerView openDay(RecyclerView days, int day) {
-        click(days.getChildAt(day).findViewById(R.id.linear_layout_days_container));
-        waitUntil(() -> true);
-        return days.getChildAt(day).findViewById(R.id.recycler_View_agenda_content);
-    }
-
     private static RecyclerView openMyAgenda(EventLevelActivity event) {
         ((TabLayout) event.findViewById(R.id.agenda_tab_layout)).getTabAt(1).select();
         waitUntil(() -> event.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof MyAgendaFragment);
@@ -345,17 +326,9 @@ public class AgendaTest extends AppTestCase {
         return days;
     }
 
-    private static AgendaDetailActivity openSession(EventLevelActivity event, int day, int session) {
-        RecyclerView sessions = openDay(openAgenda(event), day);
-        click(sessions.getChildAt(session).findViewById(R.id.agenda_content_parent_view));
-        return open(nextStarted(event));
-    }
-
     private static RecyclerView openQA(EventLevelActivity event) {
         openMenuFeature(event, "Q & A");
-        RecyclerView questions = event.findViewById(R.id.recycler_view_questions);
-        waitUntil(() -> questions.getAdapter() != null && questions.getChildCount() == questions.getAdapter().getItemCount());
-        return questions;
+        return waitForAllRows(event.findViewById(R.id.recycler_view_questions));
     }
 
     /**
@@ -372,22 +345,7 @@ public class AgendaTest extends AppTestCase {
 
     private static RecyclerView openPolls(EventLevelActivity event) {
         openMenuFeature(event, "Polls");
-        RecyclerView polls = event.findViewById(R.id.recylerview_polls);
-        waitUntil(() -> polls.getAdapter() != null && polls.getChildCount() == polls.getAdapter().getItemCount());
-        return polls;
-    }
-
-    private static void openMenuFeature(EventLevelActivity event, String name) {
-        click(event.findViewById(100));
-        RecyclerView menus = event.findViewById(R.id.recycler_view_menus);
-        for (int i = 0; i < menus.getChildCount(); i++) {
-            View row = menus.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.text_view_menu_name)).getText().toString())) {
-                click(row.findViewById(R.id.linear_layout_event_menu_container));
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + name);
+        return waitForAllRows(event.findViewById(R.id.recylerview_polls));
     }
 
     /**

@@ -10,12 +10,8 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvelor.selvelor_new.activities.ComposeNewsActivity;
@@ -29,7 +25,6 @@ import com.selvelor.selvelor_new.fragments.FacebookFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -63,25 +58,8 @@ public class AppNewsFeedTest extends AppTestCase {
         return list;
     }
 
-    /**
-     * The row of the list that shows the text.
-     */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shownTexts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     private static boolean rowShows(RecyclerView list, String text, String other) {
         return row(list, text) != null && shownTexts(row(list, text)).contains(other);
-    }
-
-    private static View waitForRow(RecyclerView list, String text) {
-        waitUntil(() -> row(list, text) != null);
-        return row(list, text);
     }
 
     /**
@@ -104,24 +82,7 @@ public class AppNewsFeedTest extends AppTestCase {
      * system does once the child finishes.
      */
     private void returnTo(Activity parent, Activity child) {
-        waitUntil(child::isFinishing);
-        shadowOf(parent).receiveResult(mStarted, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        waitUntil(() -> true);
-    }
-
-    /**
-     * Picks the item of the popup menu just shown.
-     */
-    private static void chooseMenuItem(int itemId) {
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
-                menu.performItemClick(null, i, 0);
-                waitUntil(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("No such menu item");
+        returnTo(parent, mStarted, child);
     }
 
     /**
@@ -130,10 +91,6 @@ public class AppNewsFeedTest extends AppTestCase {
     private static boolean liked(View post) {
         TextView like = post.findViewById(R.id.text_view_feed_like);
         return shadowOf(like.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.ic_like_selected;
-    }
-
-    private static void confirm() {
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /**
@@ -150,6 +107,24 @@ public class AppNewsFeedTest extends AppTestCase {
     private ComposeNewsActivity compose(MainActivity main) {
         click(main.findViewById(R.id.card_view_your_mind));
         return openNext(main);
+    }
+
+    /**
+     * Picks "Edit" in the menu of the post that shows the text, and opens the edit screen.
+     */
+    private EditNewsFeedActivity editFromList(MainActivity main, RecyclerView list, String text) {
+        click(waitForRow(list, text).findViewById(R.id.image_view_menu_list));
+        pick("Edit");
+        return openNext(main);
+    }
+
+    /**
+     * Saves the text in the edit screen and returns to the screen that opened it.
+     */
+    private void saveEdit(Activity parent, EditNewsFeedActivity edit, String text) {
+        ((TextView) edit.findViewById(R.id.edit_text_feed_message)).setText(text);
+        click(edit.findViewById(R.id.button_ok));
+        returnTo(parent, edit);
     }
 
     @Test
@@ -288,7 +263,7 @@ public class AppNewsFeedTest extends AppTestCase {
         assertTrue(shownTexts(mine).contains("Ben Carter"));
         assertFalse(comments.getChildAt(0).findViewById(R.id.image_view_menu_list).isShown());
         click(mine.findViewById(R.id.image_view_menu_list));
-        chooseMenuItem(R.id.action_delete);
+        pick("Delete");
         confirm();
         waitUntil(() -> !shownTexts(comments).contains("See you in Lisbon."));
         assertEquals("1", ((TextView) post.findViewById(R.id.text_view_comments_count)).getText().toString());
@@ -298,22 +273,16 @@ public class AppNewsFeedTest extends AppTestCase {
     public void editAPostFromTheListAndFromFullScreen() {
         MainActivity main = login(BEN, "ben123");
         RecyclerView list = openFeed(main);
-        click(waitForRow(list, "Our survey on the four-day week closes on Friday.").findViewById(R.id.image_view_menu_list));
-        chooseMenuItem(R.id.action_edit);
-        EditNewsFeedActivity edit = openNext(main);
-        ((TextView) edit.findViewById(R.id.edit_text_feed_message)).setText("Our survey closes on Monday.");
-        click(edit.findViewById(R.id.button_ok));
-        returnTo(main, edit);
+        EditNewsFeedActivity edit = editFromList(main, list, "Our survey on the four-day week closes on Friday.");
+        saveEdit(main, edit, "Our survey closes on Monday.");
         waitForRow(list, "Our survey closes on Monday.");
 
         FullScreenNewsFeedActivity post = openPost(main, list, "Our survey closes on Monday.");
         Intent toPost = mStarted;
         click(post.findViewById(R.id.image_view_menu_list));
-        chooseMenuItem(R.id.action_edit);
+        pick("Edit");
         edit = openNext(post);
-        ((TextView) edit.findViewById(R.id.edit_text_feed_message)).setText("Survey extended to May.");
-        click(edit.findViewById(R.id.button_ok));
-        returnTo(post, edit);
+        saveEdit(post, edit, "Survey extended to May.");
         assertEquals("Survey extended to May.", ((TextView) post.findViewById(R.id.text_view_feed_message)).getText().toString());
         mStarted = toPost;
         post.onBackPressed();
@@ -331,12 +300,10 @@ public class AppNewsFeedTest extends AppTestCase {
         RecyclerView comments = post.findViewById(R.id.recycler_view_comments);
         waitUntil(() -> shownTexts(comments).contains("Which booth?"));
         click(comments.getChildAt(0).findViewById(R.id.image_view_menu_list));
-        chooseMenuItem(R.id.action_edit);
+        pick("Edit");
         EditNewsFeedActivity edit = openNext(post);
         assertEquals("Which booth?", ((TextView) edit.findViewById(R.id.edit_text_feed_message)).getText().toString());
-        ((TextView) edit.findViewById(R.id.edit_text_feed_message)).setText("Which booth number?");
-        click(edit.findViewById(R.id.button_ok));
-        returnTo(post, edit);
+        saveEdit(post, edit, "Which booth number?");
         waitUntil(() -> shownTexts(comments).contains("Which booth number?"));
     }
 
@@ -344,9 +311,7 @@ public class AppNewsFeedTest extends AppTestCase {
     public void anEmptyEditIsRefused() {
         MainActivity main = login(BEN, "ben123");
         RecyclerView list = openFeed(main);
-        click(waitForRow(list, "Our survey on the four-day week closes on Friday.").findViewById(R.id.image_view_menu_list));
-        chooseMenuItem(R.id.action_edit);
-        EditNewsFeedActivity edit = openNext(main);
+        EditNewsFeedActivity edit = editFromList(main, list, "Our survey on the four-day week closes on Friday.");
         ((TextView) edit.findViewById(R.id.edit_text_feed_message)).setText(" ");
         click(edit.findViewById(R.id.button_ok));
         assertEquals("Message isn't empty", ((TextView) edit.findViewById(R.id.edit_text_feed_message)).getError().toString());
@@ -359,7 +324,7 @@ public class AppNewsFeedTest extends AppTestCase {
         RecyclerView list = openFeed(main);
         waitUntil(() -> list.getAdapter().getItemCount() == 9);
         click(waitForRow(list, "Our survey on the four-day week closes on Friday.").findViewById(R.id.image_view_menu_list));
-        chooseMenuItem(R.id.action_delete);
+        pick("Delete");
         confirm();
         waitUntil(() -> row(list, "Our survey on the four-day week closes on Friday.") == null);
         assertEquals(8, list.getAdapter().getItemCount());
@@ -370,7 +335,7 @@ public class AppNewsFeedTest extends AppTestCase {
         returnTo(main, compose);
         FullScreenNewsFeedActivity post = openPost(main, list, "Posted by mistake.");
         click(post.findViewById(R.id.image_view_menu_list));
-        chooseMenuItem(R.id.action_delete);
+        pick("Delete");
         confirm();
         returnTo(main, post);
         waitUntil(() -> row(list, "Posted by mistake.") == null);
@@ -407,7 +372,7 @@ public class AppNewsFeedTest extends AppTestCase {
         openFeed(main);
         TabLayout tabs = main.findViewById(R.id.tab_layout_feed);
         assertTrue(tabs.isShown());
-        View facebookTab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        View facebookTab = tabView(tabs, 1);
         assertEquals(List.of("Facebook"), shownTexts(facebookTab));
         click(facebookTab);
         RecyclerView posts = main.findViewById(R.id.recycler_view_facebook_feed);
@@ -429,8 +394,7 @@ public class AppNewsFeedTest extends AppTestCase {
     @Test
     public void aPostOpenedFromANotificationShowsItsComments() {
         MainActivity main = login(BEN, "ben123");
-        click(main.findViewById(R.id.image_view_notification));
-        NotificationListActivity notifications = open(nextStarted(main));
+        NotificationListActivity notifications = openNotifications(main);
         RecyclerView list = notifications.findViewById(R.id.recycler_view_notification_list);
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 2);
         click(row(list, "News Feed from Ana Silva"));

@@ -1,16 +1,32 @@
 package com.selvelor.selvelor_new;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selvelor.selvelor_new.activities.AgendaDetailActivity;
 import com.selvelor.selvelor_new.activities.EventLevelActivity;
+import com.selvelor.selvelor_new.activities.LinkedInLoginActivity;
 import com.selvelor.selvelor_new.activities.LoginActivity;
 import com.selvelor.selvelor_new.activities.MainActivity;
+import com.selvelor.selvelor_new.activities.MasterSearchActivity;
+import com.selvelor.selvelor_new.activities.NotificationListActivity;
+import com.selvelor.selvelor_new.fragments.EventLevelCommonDirectoryFragment;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -19,8 +35,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,7 +51,9 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,12 +125,20 @@ public abstract class AppTestCase {
      * Logs in through the launcher's login screen as a user does, and returns the screen it opens.
      */
     public static <T extends Activity> T login(String email, String password) {
+        return open(nextStarted(submitLogin(email, password)));
+    }
+
+    /**
+     * Types the email, then the password, in the launcher's login screen and taps login; returns
+     * the login screen.
+     */
+    public static LoginActivity submitLogin(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.edit_text_email)).setText(email);
         click(login.findViewById(R.id.button_next));
         ((TextView) login.findViewById(R.id.edit_text_password)).setText(password);
         click(login.findViewById(R.id.button_login));
-        return open(nextStarted(login));
+        return login;
     }
 
     /**
@@ -121,9 +153,7 @@ public abstract class AppTestCase {
         View card = null;
         for (RecyclerView list : new RecyclerView[]{upcoming, past}) {
             for (int i = 0; card == null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                View row = row(list, i);
                 if (conferenceName.equals(((TextView) row.findViewById(R.id.text_view_event_name)).getText().toString())) {
                     card = row.findViewById(list == upcoming ? R.id.card_view : R.id.card_view_past);
                 }
@@ -175,5 +205,275 @@ public abstract class AppTestCase {
             }
         }
         return texts;
+    }
+
+    /**
+     * The list row at the position, once the network has filled the list that far and the row is
+     * laid out.
+     */
+    public static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The innermost list row under the view that shows the text, or null.
+     */
+    public static View row(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.getParent() instanceof RecyclerView && shownTexts(view).contains(text) ? view : null;
+    }
+
+    /**
+     * The innermost list row under the view that shows the text, once there is one.
+     */
+    public static View waitForRow(View view, String text) {
+        waitUntil(() -> row(view, text) != null);
+        return row(view, text);
+    }
+
+    /**
+     * Waits until the list has its adapter and lays out every row it holds.
+     */
+    public static RecyclerView waitForAllRows(RecyclerView list) {
+        waitUntil(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount());
+        return list;
+    }
+
+    /**
+     * The view of the tab at the position, to tap.
+     */
+    public static View tabView(TabLayout tabs, int position) {
+        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
+    }
+
+    /**
+     * The items of the popup menu shown last.
+     */
+    private static ListView menu() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return find(popup.getContentView(), ListView.class);
+    }
+
+    public static List<String> menuItems() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu().getAdapter().getCount(); i++) {
+            titles.add(menu().getAdapter().getItem(i).toString());
+        }
+        return titles;
+    }
+
+    /**
+     * Taps the item of the popup menu shown last.
+     */
+    public static void pick(String title) {
+        int position = menuItems().indexOf(title);
+        assertTrue("no menu item " + title, position >= 0);
+        menu().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers "Yes" in the confirmation dialog shown last.
+     */
+    public static void confirm() {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /**
+     * Waits until the screen has finished, then hands its result to the screen that started it.
+     */
+    public static void returnTo(Activity caller, Intent request, Activity screen) {
+        waitUntil(screen::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the search icon of the screen's toolbar and returns the search screen it opens.
+     */
+    public static MasterSearchActivity openSearch(Activity screen) {
+        click(screen.findViewById(R.id.image_view_main_search));
+        return open(nextStarted(screen));
+    }
+
+    /**
+     * Taps the notification icon of the screen's toolbar and returns the list screen it opens.
+     */
+    public static NotificationListActivity openNotifications(Activity screen) {
+        click(screen.findViewById(R.id.image_view_notification));
+        return open(nextStarted(screen));
+    }
+
+    /**
+     * Taps the directory tab of the main screen and waits for its four participation headers.
+     */
+    public static RecyclerView openDirectory(MainActivity main) {
+        click(main.findViewById(R.id.action_directory));
+        RecyclerView headers = main.findViewById(R.id.recycler_view_directory);
+        waitUntil(() -> headers.getAdapter() != null && headers.getChildCount() == 4);
+        return headers;
+    }
+
+    /**
+     * Runs the LinkedIn screen the caller started with the request: signs in on the stand-in's
+     * LinkedIn page as the browser would, brings the redirect back, and hands the screen's result
+     * to the caller.
+     */
+    public static void signInAtLinkedIn(Activity caller, Intent request, String email, String password) throws IOException {
+        ActivityController<LinkedInLoginActivity> linkedIn = Robolectric.buildActivity(LinkedInLoginActivity.class, request).setup();
+        Uri signInPage = nextStarted(linkedIn.get()).getData();
+        linkedIn.pause();
+        HttpURLConnection connection = (HttpURLConnection) new URL(signInPage.toString()).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("session_key=" + Uri.encode(email) + "&session_password=" + Uri.encode(password))
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, connection.getResponseCode());
+        linkedIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")))).resume();
+        returnTo(caller, request, linkedIn.get());
+    }
+
+    public static Menu barMenu(EventLevelActivity event) {
+        return ((BottomNavigationView) event.findViewById(R.id.bottom_navigation_event_categories)).getMenu();
+    }
+
+    /**
+     * The titles of the event's bottom bar, in order.
+     */
+    public static List<String> bar(EventLevelActivity event) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < barMenu(event).size(); i++) {
+            titles.add(barMenu(event).getItem(i).getTitle().toString());
+        }
+        return titles;
+    }
+
+    /**
+     * Taps the row of the shown event menu that has the name.
+     */
+    public static void menuRow(EventLevelActivity event, String name) {
+        RecyclerView list = event.findViewById(R.id.recycler_view_menus);
+        waitUntil(() -> list.getAdapter() != null);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (name.equals(((TextView) row.findViewById(R.id.text_view_menu_name)).getText().toString())) {
+                click(row.findViewById(R.id.linear_layout_event_menu_container));
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + name);
+    }
+
+    /**
+     * Taps "Menu" in the event's bottom bar (item 100), then the feature of that name.
+     */
+    public static void openMenuFeature(EventLevelActivity event, String name) {
+        click(event.findViewById(100));
+        menuRow(event, name);
+    }
+
+    /**
+     * The list of the directory tab of that participation type.
+     */
+    public static RecyclerView directoryPage(EventLevelActivity event, String type) {
+        Fragment[] page = new Fragment[1];
+        waitUntil(() -> {
+            for (Fragment fragment : event.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EventLevelCommonDirectoryFragment && type.equals(fragment.getArguments().getString("FromFilter"))) {
+                    page[0] = fragment;
+                }
+            }
+            return page[0] != null && page[0].getView() != null;
+        });
+        return page[0].getView().findViewById(R.id.recycler_view_event_directory);
+    }
+
+    /**
+     * Taps the agenda in the event's bottom bar (item 2) and waits for its days.
+     */
+    public static RecyclerView openAgenda(EventLevelActivity event) {
+        click(event.findViewById(2));
+        return waitForAllRows(event.findViewById(R.id.recycler_view_event_agenda));
+    }
+
+    /**
+     * Unfolds the day of the agenda and returns the list of its sessions.
+     */
+    public static RecyclerView openDay(RecyclerView days, int day) {
+        click(days.getChildAt(day).findViewById(R.id.linear_layout_days_container));
+        waitUntil(() -> true);
+        return days.getChildAt(day).findViewById(R.id.recycler_View_agenda_content);
+    }
+
+    /**
+     * Opens the detail of the session of the agenda's day.
+     */
+    public static AgendaDetailActivity openSession(EventLevelActivity event, int day, int session) {
+        RecyclerView sessions = openDay(openAgenda(event), day);
+        click(sessions.getChildAt(session).findViewById(R.id.agenda_content_parent_view));
+        return open(nextStarted(event));
+    }
+
+    /**
+     * The person of the stand-in's data with the id.
+     */
+    protected JsonObject person(int personId) {
+        for (int i = 0; i < mServer.data().getAsJsonArray("People").size(); i++) {
+            JsonObject person = mServer.data().getAsJsonArray("People").get(i).getAsJsonObject();
+            if (person.get("PersonId").getAsInt() == personId) {
+                return person;
+            }
+        }
+        throw new AssertionError("no person " + personId);
+    }
+
+    /**
+     * The event of the stand-in's data with the id.
+     */
+    protected JsonObject event(int conferenceId) {
+        for (int i = 0; i < mServer.data().getAsJsonArray("Events").size(); i++) {
+            JsonObject event = mServer.data().getAsJsonArray("Events").get(i).getAsJsonObject();
+            if (event.get("ConferenceId").getAsInt() == conferenceId) {
+                return event;
+            }
+        }
+        throw new AssertionError("no event " + conferenceId);
+    }
+
+    /**
+     * The event's setting of a feature in the stand-in's data.
+     */
+    protected JsonObject setting(int conferenceId, int featureId) {
+        for (JsonElement setting : event(conferenceId).getAsJsonArray("EventFeatureSettings")) {
+            if (setting.getAsJsonObject().get("EventFeatureMasterID").getAsInt() == featureId) {
+                return setting.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(featureId);
     }
 }

@@ -3,19 +3,13 @@ package com.selvelor.selvelor_new;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selvelor.selvelor_new.activities.ComposeNewsActivity;
@@ -24,8 +18,6 @@ import com.selvelor.selvelor_new.activities.EventLevelActivity;
 import com.selvelor.selvelor_new.activities.FullScreenNewsFeedActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -33,7 +25,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -61,75 +52,12 @@ public class EventNewsFeedTest extends AppTestCase {
         return event.findViewById(R.id.recycler_view_news_feed);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * The items of the popup menu shown last.
-     */
-    private static ListView menu() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return find(popup.getContentView(), ListView.class);
-    }
-
-    private static List<String> menuItems() {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < menu().getAdapter().getCount(); i++) {
-            titles.add(menu().getAdapter().getItem(i).toString());
-        }
-        return titles;
-    }
-
-    /**
-     * Taps the item of the popup menu shown last.
-     */
-    private static void pick(String title) {
-        int position = menuItems().indexOf(title);
-        assertTrue("no menu item " + title, position >= 0);
-        menu().performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Answers "Yes" in the confirmation dialog shown last.
-     */
-    private static void confirm() {
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /**
-     * Waits until the screen has finished, then hands its result to the screen that started it.
-     */
-    private static void returnTo(Activity caller, Intent request, Activity screen) {
-        waitUntil(screen::isFinishing);
-        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String customToast() {
@@ -161,6 +89,17 @@ public class EventNewsFeedTest extends AppTestCase {
     private static Intent compose(EventLevelActivity event) {
         click(event.findViewById(R.id.card_view_your_mind));
         return nextStarted(event);
+    }
+
+    /**
+     * Sends the post the compose screen holds, returns to the event, and waits until the feed
+     * holds it with the three posts of the summit; returns the top row.
+     */
+    private static View publish(EventLevelActivity event, Intent request, ComposeNewsActivity compose) {
+        click(compose.findViewById(R.id.text_view_create_post));
+        returnTo(event, request, compose);
+        waitUntil(() -> feed(event).getAdapter() != null && feed(event).getAdapter().getItemCount() == 4);
+        return row(feed(event), 0);
     }
 
     @Test
@@ -197,10 +136,7 @@ public class EventNewsFeedTest extends AppTestCase {
         Intent request = compose(event);
         ComposeNewsActivity compose = open(request);
         ((EditText) compose.findViewById(R.id.edit_text_compose_message)).setText("Who is up for lunch at noon?");
-        click(compose.findViewById(R.id.text_view_create_post));
-        returnTo(event, request, compose);
-
-        waitUntil(() -> feed(event).getAdapter() != null && feed(event).getAdapter().getItemCount() == 4);
+        publish(event, request, compose);
         assertEquals("Who is up for lunch at noon?", text(row(feed(event), 0), R.id.text_view_feed_message));
         assertEquals("Ben Carter", text(row(feed(event), 0), R.id.text_view_feed_name));
         assertEquals("You earned 10 reward points!", customToast());
@@ -221,11 +157,7 @@ public class EventNewsFeedTest extends AppTestCase {
                 new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
         assertEquals(View.VISIBLE, compose.findViewById(R.id.image_view_compose_image).getVisibility());
         ((EditText) compose.findViewById(R.id.edit_text_compose_message)).setText("The expo floor this morning");
-        click(compose.findViewById(R.id.text_view_create_post));
-        returnTo(event, request, compose);
-
-        waitUntil(() -> feed(event).getAdapter() != null && feed(event).getAdapter().getItemCount() == 4);
-        View first = row(feed(event), 0);
+        View first = publish(event, request, compose);
         assertEquals("The expo floor this morning", text(first, R.id.text_view_feed_message));
         assertEquals(View.VISIBLE, first.findViewById(R.id.image_view_feed_photo).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.feed_youtube_play_button).getVisibility());
@@ -239,11 +171,7 @@ public class EventNewsFeedTest extends AppTestCase {
         click(compose.findViewById(R.id.image_view_compose_video));
         ((EditText) compose.findViewById(R.id.edit_text_compose_video_url)).setText("https://youtu.be/aqz-KE-bpKQ");
         assertEquals(View.VISIBLE, compose.findViewById(R.id.feed_youtube_play_button).getVisibility());
-        click(compose.findViewById(R.id.text_view_create_post));
-        returnTo(event, request, compose);
-
-        waitUntil(() -> feed(event).getAdapter() != null && feed(event).getAdapter().getItemCount() == 4);
-        View first = row(feed(event), 0);
+        View first = publish(event, request, compose);
         assertEquals("Ben Carter", text(first, R.id.text_view_feed_name));
         assertEquals(View.VISIBLE, first.findViewById(R.id.feed_youtube_play_button).getVisibility());
         // Tapping the video opens the player with the video id.

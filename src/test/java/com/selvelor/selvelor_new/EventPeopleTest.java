@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.selvelor.selvelor_new.activities.ExhibitorsDetailActivity;
 import com.selvelor.selvelor_new.activities.MainActivity;
 import com.selvelor.selvelor_new.activities.MasterSearchActivity;
 import com.selvelor.selvelor_new.activities.PartnersDetailActivity;
-import com.selvelor.selvelor_new.fragments.EventLevelCommonDirectoryFragment;
 import com.selvelor.selvelor_new.fragments.MeetingDirectoryListFragment;
 import com.selvelor.selvelor_new.fragments.MeetingRequestFragment;
 
@@ -100,7 +98,7 @@ public class EventPeopleTest extends AppTestCase {
     @Test
     public void speakersOpenTheDirectoryOnTheSpeakerTab() {
         EventLevelActivity event = openEvent(login("chloe.nguyen@events.example", "chloe123"), SUMMIT);
-        openFeature(event, "Speaker");
+        openMenuFeature(event, "Speaker");
         ViewPager pager = event.findViewById(R.id.event_directory_view_pager);
         waitUntil(() -> pager.getAdapter() != null);
         assertEquals("Speaker", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
@@ -114,7 +112,7 @@ public class EventPeopleTest extends AppTestCase {
     @Test
     public void exhibitorsOpenTheirBoothProfileLinksAndPeople() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        openFeature(event, "Exhibitors");
+        openMenuFeature(event, "Exhibitors");
         RecyclerView grid = event.findViewById(R.id.recycler_view_exhibitors);
         waitUntil(() -> grid.getAdapter() != null);
         assertEquals(Arrays.asList("Brightwave Labs"), shownTexts(row(grid, 0)));
@@ -134,7 +132,7 @@ public class EventPeopleTest extends AppTestCase {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
         // The password was changed on another device: the next call is refused.
         person(102).addProperty("Password", "changed");
-        openFeature(event, "Exhibitors");
+        openMenuFeature(event, "Exhibitors");
         TextView message = event.findViewById(R.id.text_view_message_event_exhibitors);
         waitUntil(() -> message.isShown());
         assertEquals("Invalid user name or password", message.getText().toString());
@@ -143,7 +141,7 @@ public class EventPeopleTest extends AppTestCase {
     @Test
     public void partnersAreGroupedByTypeAndOpenTheirDetails() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        openFeature(event, "Partners");
+        openMenuFeature(event, "Partners");
         RecyclerView grid = event.findViewById(R.id.recycler_view_partners);
         waitUntil(() -> grid.getAdapter() != null);
         List<String> rows = new ArrayList<>();
@@ -162,7 +160,7 @@ public class EventPeopleTest extends AppTestCase {
     @Test
     public void acceptAMeetingRequest() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        openFeature(event, "Meetings");
+        openMenuFeature(event, "Meetings");
         RecyclerView list = meetingList(event);
         assertTrue(shownTexts(row(list, 0)).containsAll(Arrays.asList("Emma Rossi", "09:00:00-09:30, 12 May 2031", "Meeting Room 1")));
 
@@ -174,7 +172,7 @@ public class EventPeopleTest extends AppTestCase {
     @Test
     public void declineAMeetingRequest() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        openFeature(event, "Meetings");
+        openMenuFeature(event, "Meetings");
         RecyclerView list = meetingList(event);
         click(row(list, 0).findViewById(R.id.text_view_decline));
         waitUntil(() -> shownTexts(row(list, 0)).contains("Meeting Declined"));
@@ -185,17 +183,9 @@ public class EventPeopleTest extends AppTestCase {
     public void requestAMeetingAtAFreeTime() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), FORUM);
         click(event.findViewById(10));
-        click(event.findViewById(R.id.fab_add_meeting));
-        click(personRow(event, "Emma Rossi"));
+        requestMeetingWith(event, "Emma Rossi");
         waitUntil(() -> event.findViewById(R.id.time_picker_layout).isShown());
-        click(event.findViewById(R.id.text_view_date));
-        pickDate(2031, 9, 3);
-        click(event.findViewById(R.id.edit_view_start_time));
-        pickTime(14, 0);
-        // The end picker starts one hour after the start.
-        click(event.findViewById(R.id.edit_text_end_time));
-        pickTime(-1, -1);
-        ((EditText) event.findViewById(R.id.edit_text_location)).setText("Cafe");
+        pickTimeAndPlace(event);
         ((EditText) event.findViewById(R.id.edit_text_message)).setText("Coffee before the panel?");
         click(event.findViewById(R.id.button_request_meeting));
 
@@ -212,9 +202,8 @@ public class EventPeopleTest extends AppTestCase {
     @Test
     public void requestAMeetingInAFreeSlot() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        openFeature(event, "Meetings");
-        click(event.findViewById(R.id.fab_add_meeting));
-        click(personRow(event, "Emma Rossi"));
+        openMenuFeature(event, "Meetings");
+        requestMeetingWith(event, "Emma Rossi");
         RecyclerView slots = openSlots(event, "Meeting Room 1");
         // 09:00 in this room is taken by Emma's request to Ben.
         assertEquals(Arrays.asList("09:30 - 10:00", "10:00 - 10:30", "14:00 - 14:30"), slotTexts(slots));
@@ -224,15 +213,14 @@ public class EventPeopleTest extends AppTestCase {
 
         waitUntil(() -> "Meeting request sent to Emma Rossi".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> shownTexts(row(meetingList(event), 0)).contains("09:30:00-10:00, 12 May 2031"));
-        click(event.findViewById(R.id.fab_add_meeting));
-        click(personRow(event, "Emma Rossi"));
+        requestMeetingWith(event, "Emma Rossi");
         assertEquals(Arrays.asList("10:00 - 10:30", "14:00 - 14:30"), slotTexts(openSlots(event, "Meeting Room 1")));
     }
 
     @Test
     public void rescheduleAMeeting() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        openFeature(event, "Meetings");
+        openMenuFeature(event, "Meetings");
         click(row(meetingList(event), 0).findViewById(R.id.text_view_reschedule));
         assertEquals("05-12-2031", ((EditText) event.findViewById(R.id.text_view_date)).getText().toString());
         assertEquals("Quick chat about your keynote.", ((EditText) event.findViewById(R.id.edit_text_message)).getText().toString());
@@ -265,19 +253,12 @@ public class EventPeopleTest extends AppTestCase {
     public void aMeetingRequestNeedsADateAndAMessage() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), FORUM);
         click(event.findViewById(10));
-        click(event.findViewById(R.id.fab_add_meeting));
-        click(personRow(event, "Emma Rossi"));
+        requestMeetingWith(event, "Emma Rossi");
         waitUntil(() -> event.findViewById(R.id.time_picker_layout).isShown());
         click(event.findViewById(R.id.button_request_meeting));
         assertEquals(event.getString(R.string.please_select_date), ((EditText) event.findViewById(R.id.text_view_date)).getError());
 
-        click(event.findViewById(R.id.text_view_date));
-        pickDate(2031, 9, 3);
-        click(event.findViewById(R.id.edit_view_start_time));
-        pickTime(14, 0);
-        click(event.findViewById(R.id.edit_text_end_time));
-        pickTime(-1, -1);
-        ((EditText) event.findViewById(R.id.edit_text_location)).setText("Cafe");
+        pickTimeAndPlace(event);
         click(event.findViewById(R.id.button_request_meeting));
         assertEquals(event.getString(R.string.please_enter_message), ((EditText) event.findViewById(R.id.edit_text_message)).getError());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -287,9 +268,8 @@ public class EventPeopleTest extends AppTestCase {
     @Test
     public void aPersonWhoTurnedOffMeetingRequestsCannotBeAsked() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        openFeature(event, "Meetings");
-        click(event.findViewById(R.id.fab_add_meeting));
-        click(personRow(event, "Chloe Nguyen"));
+        openMenuFeature(event, "Meetings");
+        requestMeetingWith(event, "Chloe Nguyen");
         assertEquals("Meeting request has been disabled by User", ShadowToast.getTextOfLatestToast());
         assertTrue(event.getCurrentFragmentName() instanceof MeetingDirectoryListFragment);
     }
@@ -298,13 +278,10 @@ public class EventPeopleTest extends AppTestCase {
     public void eventSearchShowsResultsByKindAndOpensThem() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
         MasterSearchActivity search = openSearch(event);
-        assertFalse(nextSearchIntent.getBooleanExtra("isFromAppSearch", true));
-        EditText text = search.findViewById(R.id.search_bar_edit_text);
-        text.setText("la");
+        assertFalse(search.getIntent().getBooleanExtra("isFromAppSearch", true));
+        ((EditText) search.findViewById(R.id.search_bar_edit_text)).setText("la");
         assertTrue(search.findViewById(R.id.master_search_no_data_id).isShown());
-        text.setText("lab");
-        TabLayout tabs = search.findViewById(R.id.tab_layout_id);
-        waitUntil(() -> tabs.getTabCount() == 3);
+        TabLayout tabs = searchFor(search, "lab", 3);
         assertEquals(Arrays.asList("People", "Exhibitors", "Agenda"), tabTexts(tabs));
 
         RecyclerView people = resultList(search, 0);
@@ -335,9 +312,7 @@ public class EventPeopleTest extends AppTestCase {
     public void aSponsorFoundBySearchOpensItsDetails() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
         MasterSearchActivity search = openSearch(event);
-        ((EditText) search.findViewById(R.id.search_bar_edit_text)).setText("atlas");
-        TabLayout tabs = search.findViewById(R.id.tab_layout_id);
-        waitUntil(() -> tabs.getTabCount() == 1);
+        TabLayout tabs = searchFor(search, "atlas", 1);
         assertEquals("Sponsors", tabs.getTabAt(0).getText());
         click(row(resultList(search, 0), 0).findViewById(R.id.ll_exhibitor_search_item));
         PartnersDetailActivity detail = open(nextStarted(search));
@@ -348,9 +323,7 @@ public class EventPeopleTest extends AppTestCase {
     public void aRestrictedPersonCannotOpenProfilesFromSearch() {
         EventLevelActivity event = openEvent(login("farid.haddad@events.example", "farid123"), SUMMIT);
         MasterSearchActivity search = openSearch(event);
-        ((EditText) search.findViewById(R.id.search_bar_edit_text)).setText("emma");
-        TabLayout tabs = search.findViewById(R.id.tab_layout_id);
-        waitUntil(() -> tabs.getTabCount() == 1);
+        TabLayout tabs = searchFor(search, "emma", 1);
         click(row(resultList(search, 0), 0));
         assertNull(search.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment"));
         assertTrue(shownTexts(search.getWindow().getDecorView()).contains(search.getString(R.string.restrction_message)));
@@ -359,13 +332,11 @@ public class EventPeopleTest extends AppTestCase {
     @Test
     public void theMeetingDirectorySearchOpensAMeetingRequest() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        openFeature(event, "Meetings");
+        openMenuFeature(event, "Meetings");
         click(event.findViewById(R.id.fab_add_meeting));
         MasterSearchActivity search = openSearch(event);
-        assertTrue(nextSearchIntent.getBooleanExtra("isMeetingDirectoryListFragment", false));
-        ((EditText) search.findViewById(R.id.search_bar_edit_text)).setText("emm");
-        TabLayout tabs = search.findViewById(R.id.tab_layout_id);
-        waitUntil(() -> tabs.getTabCount() == 1);
+        assertTrue(search.getIntent().getBooleanExtra("isMeetingDirectoryListFragment", false));
+        TabLayout tabs = searchFor(search, "emm", 1);
         assertEquals("People", tabs.getTabAt(0).getText());
         click(row(resultList(search, 0), 0));
         assertTrue(search.isFinishing());
@@ -377,67 +348,12 @@ public class EventPeopleTest extends AppTestCase {
 
     // Helpers
 
-    private Intent nextSearchIntent;
-
-    private MasterSearchActivity openSearch(EventLevelActivity event) {
-        click(event.findViewById(R.id.image_view_main_search));
-        nextSearchIntent = nextStarted(event);
-        return open(nextSearchIntent);
-    }
-
-    /**
-     * Taps "Menu" in the bottom bar, then the feature of that name.
-     */
-    private static void openFeature(EventLevelActivity event, String name) {
-        click(event.findViewById(100));
-        RecyclerView menu = event.findViewById(R.id.recycler_view_menus);
-        waitUntil(() -> menu.getAdapter() != null);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            View item = row(menu, i);
-            if (name.equals(((TextView) item.findViewById(R.id.text_view_menu_name)).getText().toString())) {
-                click(item.findViewById(R.id.linear_layout_event_menu_container));
-                return;
-            }
-        }
-        throw new AssertionError("no feature " + name);
-    }
-
-    /**
-     * The list row at the position, once the network has filled the list that far.
-     */
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> tabTexts(TabLayout tabs) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             texts.add(tabs.getTabAt(i).getText().toString());
         }
         return texts;
-    }
-
-    private static View tabView(TabLayout tabs, int position) {
-        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
-    }
-
-    /**
-     * The list of the directory tab of that participation type.
-     */
-    private static RecyclerView directoryPage(EventLevelActivity event, String type) {
-        Fragment[] page = new Fragment[1];
-        waitUntil(() -> {
-            for (Fragment fragment : event.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof EventLevelCommonDirectoryFragment && type.equals(fragment.getArguments().getString("FromFilter"))) {
-                    page[0] = fragment;
-                }
-            }
-            return page[0] != null && page[0].getView() != null;
-        });
-        return page[0].getView().findViewById(R.id.recycler_view_event_directory);
     }
 
     private static RecyclerView meetingList(EventLevelActivity event) {
@@ -457,6 +373,29 @@ public class EventPeopleTest extends AppTestCase {
             }
         }
         throw new AssertionError("no person " + name);
+    }
+
+    /**
+     * Taps the add button of the meetings list, then the row of the person to meet.
+     */
+    private static void requestMeetingWith(EventLevelActivity event, String name) {
+        click(event.findViewById(R.id.fab_add_meeting));
+        click(personRow(event, name));
+    }
+
+    /**
+     * In time mode: picks 3 Sep 2031, 14:00 until the end the picker offers (one hour after the
+     * start), at the Cafe.
+     */
+    private static void pickTimeAndPlace(EventLevelActivity event) {
+        click(event.findViewById(R.id.text_view_date));
+        pickDate(2031, 9, 3);
+        click(event.findViewById(R.id.edit_view_start_time));
+        pickTime(14, 0);
+        // The end picker starts one hour after the start.
+        click(event.findViewById(R.id.edit_text_end_time));
+        pickTime(-1, -1);
+        ((EditText) event.findViewById(R.id.edit_text_location)).setText("Cafe");
     }
 
     /**
@@ -532,24 +471,14 @@ public class EventPeopleTest extends AppTestCase {
         return page[0].getView().findViewById(R.id.master_search_recycler_id);
     }
 
-    private JsonObject event(int conferenceId) {
-        for (int i = 0; i < mServer.data().getAsJsonArray("Events").size(); i++) {
-            JsonObject event = mServer.data().getAsJsonArray("Events").get(i).getAsJsonObject();
-            if (event.get("ConferenceId").getAsInt() == conferenceId) {
-                return event;
-            }
-        }
-        throw new AssertionError("no event " + conferenceId);
-    }
-
-    private JsonObject person(int personId) {
-        for (int i = 0; i < mServer.data().getAsJsonArray("People").size(); i++) {
-            JsonObject person = mServer.data().getAsJsonArray("People").get(i).getAsJsonObject();
-            if (person.get("PersonId").getAsInt() == personId) {
-                return person;
-            }
-        }
-        throw new AssertionError("no person " + personId);
+    /**
+     * Types the text in the search bar and waits for that many result tabs.
+     */
+    private static TabLayout searchFor(MasterSearchActivity search, String text, int tabCount) {
+        ((EditText) search.findViewById(R.id.search_bar_edit_text)).setText(text);
+        TabLayout tabs = search.findViewById(R.id.tab_layout_id);
+        waitUntil(() -> tabs.getTabCount() == tabCount);
+        return tabs;
     }
 
     private JsonObject meeting(int conferenceId, int meetingId) {

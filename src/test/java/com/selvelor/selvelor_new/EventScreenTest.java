@@ -6,10 +6,8 @@ import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.preference.SwitchPreference;
-import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -184,13 +182,7 @@ public class EventScreenTest extends AppTestCase {
     @Test
     public void changePasswordStoresTheNewOne() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        PreferenceFragment settings = openSettings(event);
-        tap(settings, settings.findPreference("key_preference_change_password"));
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.button_submit_id).getRootView();
-        ((TextView) dialog.findViewById(R.id.edit_current_password_id)).setText("ben123");
-        ((TextView) dialog.findViewById(R.id.edit_new_password_id)).setText("ben456");
-        ((TextView) dialog.findViewById(R.id.edit_confirm_password_id)).setText("ben456");
-        click(dialog.findViewById(R.id.button_submit_id));
+        submitPasswords(openChangePassword(event), "ben123", "ben456", "ben456");
         waitUntil(() -> "ben456".equals(person("ben.carter@events.example").get("Password").getAsString()));
         assertTrue(login("ben.carter@events.example", "ben456") != null);
     }
@@ -198,30 +190,19 @@ public class EventScreenTest extends AppTestCase {
     @Test
     public void changePasswordChecksTheFields() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        PreferenceFragment settings = openSettings(event);
-        tap(settings, settings.findPreference("key_preference_change_password"));
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.button_submit_id).getRootView();
+        View dialog = openChangePassword(event);
         click(dialog.findViewById(R.id.button_submit_id));
         assertEquals(event.getString(R.string.error_msg_password),
                 ((TextInputLayout) dialog.findViewById(R.id.text_input_layout_current_password_id)).getError().toString());
 
-        ((TextView) dialog.findViewById(R.id.edit_current_password_id)).setText("ben123");
-        ((TextView) dialog.findViewById(R.id.edit_new_password_id)).setText("ben456");
-        ((TextView) dialog.findViewById(R.id.edit_confirm_password_id)).setText("ben789");
-        click(dialog.findViewById(R.id.button_submit_id));
+        submitPasswords(dialog, "ben123", "ben456", "ben789");
         assertEquals("New password and Confirm password are not same", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aWrongOldPasswordChangesNothing() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        PreferenceFragment settings = openSettings(event);
-        tap(settings, settings.findPreference("key_preference_change_password"));
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.button_submit_id).getRootView();
-        ((TextView) dialog.findViewById(R.id.edit_current_password_id)).setText("wrong");
-        ((TextView) dialog.findViewById(R.id.edit_new_password_id)).setText("ben456");
-        ((TextView) dialog.findViewById(R.id.edit_confirm_password_id)).setText("ben456");
-        click(dialog.findViewById(R.id.button_submit_id));
+        submitPasswords(openChangePassword(event), "wrong", "ben456", "ben456");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // The code reads no answer: the old password still signs in.
         assertTrue(login("ben.carter@events.example", "ben123") != null);
@@ -259,8 +240,7 @@ public class EventScreenTest extends AppTestCase {
     @Test
     public void contactSendsTheMessage() {
         EventLevelActivity event = openEvent(login("ana.silva@events.example", "ana123"), SUMMIT);
-        click(event.findViewById(100));
-        menuRow(event, "Contact Us");
+        openMenuFeature(event, "Contact Us");
         assertTrue(event.getCurrentFragmentName() instanceof ContactFragment);
         ((TextView) event.findViewById(R.id.edit_text_description)).setText("Is there parking at the venue?");
         click(event.findViewById(R.id.button_contact));
@@ -276,8 +256,7 @@ public class EventScreenTest extends AppTestCase {
     public void contactNeedsAPhoneNumber() {
         person("ben.carter@events.example").addProperty("Phone", "");
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        click(event.findViewById(100));
-        menuRow(event, "Contact Us");
+        openMenuFeature(event, "Contact Us");
         ((TextView) event.findViewById(R.id.edit_text_description)).setText("Is there parking at the venue?");
         click(event.findViewById(R.id.button_contact));
         assertEquals("Please enter your phone no.",
@@ -321,18 +300,6 @@ public class EventScreenTest extends AppTestCase {
         assertEquals(View.GONE, event.findViewById(R.id.image_view_chat).getVisibility());
     }
 
-    private static Menu barMenu(EventLevelActivity event) {
-        return ((BottomNavigationView) event.findViewById(R.id.bottom_navigation_event_categories)).getMenu();
-    }
-
-    private static List<String> bar(EventLevelActivity event) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < barMenu(event).size(); i++) {
-            titles.add(barMenu(event).getItem(i).getTitle().toString());
-        }
-        return titles;
-    }
-
     /**
      * The names the rows of the event menu show, in order.
      */
@@ -340,43 +307,41 @@ public class EventScreenTest extends AppTestCase {
         RecyclerView list = event.findViewById(R.id.recycler_view_menus);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text_view_menu_name)).getText().toString());
+            names.add(((TextView) row(list, i).findViewById(R.id.text_view_menu_name)).getText().toString());
         }
         return names;
     }
 
-    /**
-     * Taps the row of the event menu that shows the text.
-     */
-    private static void menuRow(EventLevelActivity event, String name) {
-        RecyclerView list = event.findViewById(R.id.recycler_view_menus);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (name.equals(((TextView) row.findViewById(R.id.text_view_menu_name)).getText().toString())) {
-                click(row.findViewById(R.id.linear_layout_event_menu_container));
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + name);
-    }
-
     private static PreferenceFragment openSettings(EventLevelActivity event) {
-        click(event.findViewById(100));
-        menuRow(event, "Settings");
+        openMenuFeature(event, "Settings");
         Fragment fragment = event.getFragmentManager().findFragmentById(R.id.event_level_main_activity_container);
         assertTrue(fragment instanceof EventLevelSettingsFragment);
         return (PreferenceFragment) fragment;
     }
 
     private static WebView openPage(EventLevelActivity event, String name) {
-        click(event.findViewById(100));
-        menuRow(event, name);
+        openMenuFeature(event, name);
         assertTrue(event.getCurrentFragmentName() instanceof CommonWebViewFragment);
         return event.getCurrentFragmentName().getView().findViewById(R.id.web_view_common);
+    }
+
+    /**
+     * Opens the change-password dialog of the event's settings; returns the dialog's view.
+     */
+    private static View openChangePassword(EventLevelActivity event) {
+        PreferenceFragment settings = openSettings(event);
+        tap(settings, settings.findPreference("key_preference_change_password"));
+        return ShadowDialog.getLatestDialog().findViewById(R.id.button_submit_id).getRootView();
+    }
+
+    /**
+     * Fills the change-password dialog and submits it.
+     */
+    private static void submitPasswords(View dialog, String current, String next, String confirmation) {
+        ((TextView) dialog.findViewById(R.id.edit_current_password_id)).setText(current);
+        ((TextView) dialog.findViewById(R.id.edit_new_password_id)).setText(next);
+        ((TextView) dialog.findViewById(R.id.edit_confirm_password_id)).setText(confirmation);
+        click(dialog.findViewById(R.id.button_submit_id));
     }
 
     /**
@@ -401,27 +366,6 @@ public class EventScreenTest extends AppTestCase {
             }
         }
         throw new AssertionError(email);
-    }
-
-    private JsonObject event(int conferenceId) {
-        for (JsonElement event : mServer.data().getAsJsonArray("Events")) {
-            if (event.getAsJsonObject().get("ConferenceId").getAsInt() == conferenceId) {
-                return event.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(conferenceId);
-    }
-
-    /**
-     * The event's setting of a feature in the stand-in's data.
-     */
-    private JsonObject setting(int conferenceId, int featureId) {
-        for (JsonElement setting : event(conferenceId).getAsJsonArray("EventFeatureSettings")) {
-            if (setting.getAsJsonObject().get("EventFeatureMasterID").getAsInt() == featureId) {
-                return setting.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(featureId);
     }
 
     private JsonObject privacy(int conferenceId, int personId) {

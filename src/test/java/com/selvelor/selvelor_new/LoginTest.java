@@ -1,13 +1,10 @@
 package com.selvelor.selvelor_new;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.selvelor.selvelor_new.activities.LinkedInLoginActivity;
 import com.selvelor.selvelor_new.activities.LoginActivity;
 import com.selvelor.selvelor_new.activities.MainActivity;
 import com.selvelor.selvelor_new.activities.SocialLoginActivity;
@@ -17,13 +14,9 @@ import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import io.realm.Realm;
@@ -54,11 +47,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void aWrongPasswordShowsTheServersMessage() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.edit_text_email)).setText("ben.carter@events.example");
-        click(login.findViewById(R.id.button_next));
-        ((TextView) login.findViewById(R.id.edit_text_password)).setText("wrong");
-        click(login.findViewById(R.id.button_login));
+        LoginActivity login = submitLogin("ben.carter@events.example", "wrong");
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid user name or password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -117,21 +106,8 @@ public class LoginTest extends AppTestCase {
     public void logInWithLinkedIn() throws Exception {
         SocialLoginActivity social = openSocialLogin();
         click(((ViewGroup) social.findViewById(R.id.recycler_view_social)).getChildAt(0).findViewById(R.id.linear_layout_social));
-        Intent linkedInIntent = nextStarted(social);
-        ActivityController<LinkedInLoginActivity> linkedIn = Robolectric.buildActivity(LinkedInLoginActivity.class, linkedInIntent).setup();
-
         // The browser: LinkedIn's sign-in page, the account's credentials, then the redirect back to the app.
-        Uri signInPage = nextStarted(linkedIn.get()).getData();
-        linkedIn.pause();
-        HttpURLConnection connection = (HttpURLConnection) new URL(signInPage.toString()).openConnection();
-        connection.setInstanceFollowRedirects(false);
-        connection.setDoOutput(true);
-        connection.getOutputStream().write("session_key=ben.carter%40events.example&session_password=ben-linkedin".getBytes(StandardCharsets.UTF_8));
-        assertEquals(302, connection.getResponseCode());
-        linkedIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")))).resume();
-
-        waitUntil(() -> linkedIn.get().isFinishing());
-        shadowOf(social).receiveResult(linkedInIntent, shadowOf(linkedIn.get()).getResultCode(), shadowOf(linkedIn.get()).getResultIntent());
+        signInAtLinkedIn(social, nextStarted(social), "ben.carter@events.example", "ben-linkedin");
         MainActivity main = open(nextStarted(social));
         assertTrue(main != null);
         assertEquals("4", PreferenceUtils.readString("LoginSource", ""));

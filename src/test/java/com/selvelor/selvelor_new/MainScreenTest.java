@@ -2,7 +2,6 @@ package com.selvelor.selvelor_new;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -57,27 +56,6 @@ public class MainScreenTest extends AppTestCase {
         return rows;
     }
 
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shownTexts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("No row " + text + " in " + rows(list));
-    }
-
-    private static RecyclerView openDirectory(MainActivity main) {
-        click(main.findViewById(R.id.action_directory));
-        RecyclerView headers = main.findViewById(R.id.recycler_view_directory);
-        waitUntil(() -> headers.getAdapter() != null && headers.getChildCount() == 4);
-        return headers;
-    }
-
-    private static MasterSearchActivity openSearch(MainActivity main) {
-        click(main.findViewById(R.id.image_view_main_search));
-        return open(nextStarted(main));
-    }
-
     @Test
     public void eventListsShowUpcomingAndPastEvents() {
         MainActivity main = login(BEN, "ben123");
@@ -102,12 +80,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("Digital Health Forum 2031", Realm.getDefaultInstance().where(EventInfoModel.class).findFirst().getConferenceName());
         assertEquals(11, Realm.getDefaultInstance().where(EventFeatureOptionsListModel.class).findAll().size());
         // The shown menu features of the event, at most four, then "Menu".
-        BottomNavigationView bar = event.findViewById(R.id.bottom_navigation_event_categories);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < bar.getMenu().size(); i++) {
-            items.add(bar.getMenu().getItem(i).getTitle().toString());
-        }
-        assertEquals(Arrays.asList("About", "Agenda", "Directory", "Meetings", "Menu"), items);
+        assertEquals(Arrays.asList("About", "Agenda", "Directory", "Meetings", "Menu"), bar(event));
     }
 
     @Test
@@ -162,8 +135,7 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void notificationsListOpensTheNewsFeedPost() {
         MainActivity main = login(BEN, "ben123");
-        click(main.findViewById(R.id.image_view_notification));
-        NotificationListActivity notifications = open(nextStarted(main));
+        NotificationListActivity notifications = openNotifications(main);
         RecyclerView list = notifications.findViewById(R.id.recycler_view_notification_list);
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 2);
         // Newest first.
@@ -182,8 +154,7 @@ public class MainScreenTest extends AppTestCase {
     public void anEventWithoutNotificationsSaysSo() {
         MainActivity main = login(BEN, "ben123");
         EventLevelActivity event = openEvent(main, "Digital Health Forum 2031");
-        click(event.findViewById(R.id.image_view_notification));
-        NotificationListActivity notifications = open(nextStarted(event));
+        NotificationListActivity notifications = openNotifications(event);
         TextView noData = notifications.findViewById(R.id.textView_NoData_notification_id);
         View list = notifications.findViewById(R.id.recycler_view_notification_list);
         waitUntil(() -> list.isShown() || noData.isShown());

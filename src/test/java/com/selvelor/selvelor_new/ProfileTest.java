@@ -3,14 +3,12 @@ package com.selvelor.selvelor_new;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,14 +18,9 @@ import com.selvelor.selvelor_new.activities.MainActivity;
 import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,7 +46,7 @@ public class ProfileTest extends AppTestCase {
     public void editPersonalProfileFieldsAndPhoto() {
         MainActivity main = openOthers("ben.carter@events.example", "ben123");
         show(main, R.id.layout_personal_profile, "Head of Research");
-        Activity edit = editPersonalProfile(main, R.id.textView_edit_personal_profile);
+        Activity edit = openEditor(main, R.id.textView_edit_personal_profile, R.id.editText_personal_emailId);
         ((TextView) edit.findViewById(R.id.editText_personal_designation)).setText("Research Director");
         ((TextView) edit.findViewById(R.id.editText_personal_city)).setText("Leeds");
         TextView interests = edit.findViewById(R.id.nacho_text_view_interests);
@@ -79,7 +72,7 @@ public class ProfileTest extends AppTestCase {
     public void editPersonalProfileFromTheEventMenu() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), "Future of Work Summit 2031");
         click(event.findViewById(100));
-        Activity edit = editPersonalProfile(event, R.id.text_view_user_name);
+        Activity edit = openEditor(event, R.id.text_view_user_name, R.id.editText_personal_emailId);
         ((TextView) edit.findViewById(R.id.editText_personal__first_name)).setText("Benjamin");
         click(edit.findViewById(R.id.button_save_personal_profile));
         waitUntil(edit::isFinishing);
@@ -91,7 +84,7 @@ public class ProfileTest extends AppTestCase {
     public void aBadEmailOrMobileIsRefused() {
         MainActivity main = openOthers("ben.carter@events.example", "ben123");
         show(main, R.id.layout_personal_profile, "Head of Research");
-        Activity edit = editPersonalProfile(main, R.id.textView_edit_personal_profile);
+        Activity edit = openEditor(main, R.id.textView_edit_personal_profile, R.id.editText_personal_emailId);
         TextView email = edit.findViewById(R.id.editText_personal_emailId);
         TextView phone = edit.findViewById(R.id.editText_personal_phone);
         for (String[] bad : new String[][]{{"ben.carter@", "+44 555 0102"}, {"chloe.nguyen@events.example", "+44 555 0102"},
@@ -134,7 +127,7 @@ public class ProfileTest extends AppTestCase {
         MainActivity main = openOthers("ben.carter@events.example", "ben123");
         View page = show(main, R.id.academic_profile_layout, "King's College");
         assertTrue(shownTexts(page).containsAll(Arrays.asList("Branch: Electronics", "Year: 3, Semester: 6", "PhD in labour economics")));
-        Activity edit = editAcademicProfile(main);
+        Activity edit = openEditor(main, R.id.textView_edit_academic_profile, R.id.editText_college_name);
         ((TextView) edit.findViewById(R.id.editText_college_name)).setText("Imperial College");
         click(edit.findViewById(R.id.button_save_academic_profile));
         waitUntil(edit::isFinishing);
@@ -150,7 +143,7 @@ public class ProfileTest extends AppTestCase {
     public void anEmptyCollegeNameIsNotSaved() {
         MainActivity main = openOthers("ben.carter@events.example", "ben123");
         show(main, R.id.academic_profile_layout, "King's College");
-        Activity edit = editAcademicProfile(main);
+        Activity edit = openEditor(main, R.id.textView_edit_academic_profile, R.id.editText_college_name);
         ((TextView) edit.findViewById(R.id.editText_college_name)).setText("");
         click(edit.findViewById(R.id.button_save_academic_profile));
         assertEquals(edit.getString(R.string.collage_edit_text_error),
@@ -162,12 +155,9 @@ public class ProfileTest extends AppTestCase {
     @Test
     public void someonesProfileSheetFromTheDirectory() {
         MainActivity main = login("ben.carter@events.example", "ben123");
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_directory);
-        RecyclerView directory = main.findViewById(R.id.recycler_view_directory);
-        waitUntil(() -> row(directory, "Speaker") != null);
-        click(row(directory, "Speaker"));
-        waitUntil(() -> row(directory, "Chloe Nguyen") != null);
-        click(row(directory, "Chloe Nguyen"));
+        RecyclerView directory = openDirectory(main);
+        click(waitForRow(directory, "Speaker"));
+        click(waitForRow(directory, "Chloe Nguyen"));
         View sheet = sheet(main, "Chloe Nguyen");
         assertTrue(shownTexts(sheet).containsAll(Arrays.asList("Chief Medical Officer | CareNet",
                 "Chloe leads the digital care programme of CareNet.")));
@@ -180,8 +170,7 @@ public class ProfileTest extends AppTestCase {
         EventLevelActivity event = openEvent(login("chloe.nguyen@events.example", "chloe123"), "Future of Work Summit 2031");
         click(event.findViewById(5));
         View people = event.findViewById(R.id.event_directory_view_pager);
-        waitUntil(() -> row(people, "Ben Carter") != null);
-        click(row(people, "Ben Carter"));
+        click(waitForRow(people, "Ben Carter"));
         View sheet = sheet(event, "Ben Carter");
         List<String> texts = shownTexts(sheet);
         assertTrue(texts.containsAll(Arrays.asList("Head of Research | FutureLab", "Sessions as speaker", "Papers",
@@ -202,10 +191,7 @@ public class ProfileTest extends AppTestCase {
         click(importSwitch);
         IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LinkedInLoginActivity.class.getName(), request.intent.getComponent().getClassName());
-        ActivityController<LinkedInLoginActivity> linkedIn = Robolectric.buildActivity(LinkedInLoginActivity.class, request.intent).setup();
-        signInAtLinkedIn(linkedIn, "ben.carter@events.example", "ben-linkedin");
-        waitUntil(() -> linkedIn.get().isFinishing());
-        shadowOf(main).receiveResult(request.intent, shadowOf(linkedIn.get()).getResultCode(), shadowOf(linkedIn.get()).getResultIntent());
+        signInAtLinkedIn(main, request.intent, "ben.carter@events.example", "ben-linkedin");
 
         waitUntil(() -> shownTexts(page).contains("Researcher on distributed work."));
         assertEquals("Profile has been updated", ShadowToast.getTextOfLatestToast());
@@ -223,31 +209,6 @@ public class ProfileTest extends AppTestCase {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertFalse(importSwitch.isChecked());
         assertEquals("", person(103).get("LinkedIn").getAsString());
-    }
-
-    /**
-     * Signs in on the stand-in's LinkedIn page as the browser would, and brings the redirect back.
-     */
-    private static void signInAtLinkedIn(ActivityController<LinkedInLoginActivity> linkedIn, String email, String password) throws Exception {
-        Uri signInPage = nextStarted(linkedIn.get()).getData();
-        linkedIn.pause();
-        HttpURLConnection connection = (HttpURLConnection) new URL(signInPage.toString()).openConnection();
-        connection.setInstanceFollowRedirects(false);
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(("session_key=" + Uri.encode(email) + "&session_password=" + Uri.encode(password))
-                .getBytes(StandardCharsets.UTF_8));
-        assertEquals(302, connection.getResponseCode());
-        linkedIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")))).resume();
-    }
-
-    private JsonObject person(int personId) {
-        for (int i = 0; i < mServer.data().getAsJsonArray("People").size(); i++) {
-            JsonObject person = mServer.data().getAsJsonArray("People").get(i).getAsJsonObject();
-            if (person.get("PersonId").getAsInt() == personId) {
-                return person;
-            }
-        }
-        throw new AssertionError("no person " + personId);
     }
 
     private static MainActivity openOthers(String email, String password) {
@@ -268,21 +229,13 @@ public class ProfileTest extends AppTestCase {
     }
 
     /**
-     * Opens the personal profile editor with the tap and waits until it shows the profile.
+     * Opens an editor with the tap and waits until the field shows what is stored.
      */
-    private static Activity editPersonalProfile(Activity from, int tap) {
+    private static Activity openEditor(Activity from, int tap, int field) {
         click(from.findViewById(tap));
         Activity edit = open(nextStarted(from));
-        TextView email = edit.findViewById(R.id.editText_personal_emailId);
-        waitUntil(() -> email.getText().length() > 0);
-        return edit;
-    }
-
-    private static Activity editAcademicProfile(MainActivity main) {
-        click(main.findViewById(R.id.textView_edit_academic_profile));
-        Activity edit = open(nextStarted(main));
-        TextView college = edit.findViewById(R.id.editText_college_name);
-        waitUntil(() -> college.getText().length() > 0);
+        TextView shown = edit.findViewById(field);
+        waitUntil(() -> shown.getText().length() > 0);
         return edit;
     }
 
@@ -294,20 +247,5 @@ public class ProfileTest extends AppTestCase {
         View content = sheet.getDialog().findViewById(R.id.text_view_name).getRootView();
         waitUntil(() -> shownTexts(content).contains(name));
         return content;
-    }
-
-    /**
-     * The innermost list row under the view that shows the text.
-     */
-    private static View row(View view, String text) {
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return view.getParent() instanceof RecyclerView && shownTexts(view).contains(text) ? view : null;
     }
 }

@@ -5,23 +5,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.applozic.mobicomkit.api.account.user.MobiComUserPreference;
 import com.applozic.mobicomkit.uiwidgets.conversation.activity.ConversationActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.onesignal.OneSignal;
 import com.selvelor.selvelor_new.activities.AgendaDetailActivity;
 import com.selvelor.selvelor_new.activities.EventLevelActivity;
 import com.selvelor.selvelor_new.activities.MainActivity;
 import com.selvelor.selvelor_new.activities.NotificationListActivity;
-import com.selvelor.selvelor_new.fragments.EventLevelCommonDirectoryFragment;
 import com.selvelor.selvelor_new.services.FcmInstanceIDListenerService;
 import com.selvelor.selvelor_new.services.FcmListenerService;
 import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
@@ -64,16 +59,6 @@ public class PushChatTest extends AppTestCase {
 
     private static List<Notification> notifications() {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-    }
-
-    private JsonObject person(int personId) {
-        for (int i = 0; i < mServer.data().getAsJsonArray("People").size(); i++) {
-            JsonObject person = mServer.data().getAsJsonArray("People").get(i).getAsJsonObject();
-            if (person.get("PersonId").getAsInt() == personId) {
-                return person;
-            }
-        }
-        throw new AssertionError("no person " + personId);
     }
 
     /**
@@ -136,13 +121,7 @@ public class PushChatTest extends AppTestCase {
 
         // The event screen acts on it when it is started with extras, here from a session's Ask Q&A.
         EventLevelActivity event = openEvent(main, "Future of Work Summit 2031");
-        click(event.findViewById(2));
-        RecyclerView days = event.findViewById(R.id.recycler_view_event_agenda);
-        waitUntil(() -> days.getAdapter() != null && days.getChildCount() == days.getAdapter().getItemCount());
-        click(days.getChildAt(0).findViewById(R.id.linear_layout_days_container));
-        RecyclerView sessions = days.getChildAt(0).findViewById(R.id.recycler_View_agenda_content);
-        click(sessions.getChildAt(2).findViewById(R.id.agenda_content_parent_view));
-        AgendaDetailActivity detail = open(nextStarted(event));
+        AgendaDetailActivity detail = openSession(event, 0, 2);
         click(detail.findViewById(R.id.appcompat_button_ask_qa));
         EventLevelActivity qa = open(nextStarted(detail));
         Intent notificationsScreen = nextStarted(qa);
@@ -170,39 +149,15 @@ public class PushChatTest extends AppTestCase {
     @Test
     public void inAnEventChatOpensTheInboxAndAPersonsConversation() {
         // The summit's organisers list chat in the event menu.
-        for (JsonElement setting : mServer.data().getAsJsonArray("Events").get(0).getAsJsonObject().getAsJsonArray("EventFeatureSettings")) {
-            if (setting.getAsJsonObject().get("EventFeatureMasterID").getAsInt() == 9) {
-                setting.getAsJsonObject().addProperty("isMenuFeature", true);
-            }
-        }
+        setting(501, 9).addProperty("isMenuFeature", true);
         EventLevelActivity event = openEvent(login(BEN, "ben123"), "Future of Work Summit 2031");
-        click(event.findViewById(100));
-        RecyclerView menus = event.findViewById(R.id.recycler_view_menus);
-        View chat = null;
-        for (int i = 0; chat == null && i < menus.getAdapter().getItemCount(); i++) {
-            menus.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = menus.findViewHolderForAdapterPosition(i).itemView;
-            if (shownTexts(row).contains("Chat")) {
-                chat = row.findViewById(R.id.linear_layout_event_menu_container);
-            }
-        }
-        click(chat);
+        openMenuFeature(event, "Chat");
         ConversationActivity inbox = open(nextStarted(event));
         assertEquals("Conversations", shownTexts(inbox.getWindow().getDecorView()).get(0));
 
         click(event.findViewById(5));
         // Emma Rossi, the first attendee, takes messages.
-        Fragment[] page = new Fragment[1];
-        waitUntil(() -> {
-            for (Fragment fragment : event.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof EventLevelCommonDirectoryFragment && "Attendee".equals(fragment.getArguments().getString("FromFilter"))) {
-                    page[0] = fragment;
-                }
-            }
-            return page[0] != null && page[0].getView() != null;
-        });
-        RecyclerView attendees = page[0].getView().findViewById(R.id.recycler_view_event_directory);
+        RecyclerView attendees = directoryPage(event, "Attendee");
         waitUntil(() -> attendees.getChildCount() > 0);
         click(attendees.getChildAt(0));
         DialogFragment sheet = (DialogFragment) event.getSupportFragmentManager()

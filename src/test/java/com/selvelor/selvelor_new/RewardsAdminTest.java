@@ -42,8 +42,7 @@ public class RewardsAdminTest extends AppTestCase {
     @Test
     public void rewardsShowTheRulesMyPointsAndTheLeaderboard() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        click(event.findViewById(100));
-        menuRow(event, "Rewards");
+        openMenuFeature(event, "Rewards");
         assertTrue(event.getCurrentFragmentName() instanceof RewardsFragment);
         ViewPager tabs = event.findViewById(R.id.rewards_view_pager);
         assertEquals(List.of("Attend the event 50", "Post on the news feed 10", "Like a post 2", "Comment on a post 5",
@@ -58,8 +57,7 @@ public class RewardsAdminTest extends AppTestCase {
     @Test
     public void aNewRecordRaisesMyPointsAndRankOnRefresh() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        click(event.findViewById(100));
-        menuRow(event, "Rewards");
+        openMenuFeature(event, "Rewards");
         ViewPager tabs = event.findViewById(R.id.rewards_view_pager);
         list(tabs, 1);
         list(tabs, 2);
@@ -132,10 +130,7 @@ public class RewardsAdminTest extends AppTestCase {
     @Test
     public void anAnnouncementShowsInTheAddressedPeoplesNotifications() {
         MainActivity main = login("ana.silva@events.example", "ana123");
-        click(main.findViewById(R.id.action_other));
-        click(main.findViewById(R.id.text_view_admin_send_notifications));
-        Spinner types = main.findViewById(R.id.input_spinner_id);
-        waitUntil(() -> types.getAdapter() != null);
+        Spinner types = openAnnouncement(main);
         assertEquals("Speaker", types.getAdapter().getItem(2));
         types.setSelection(2);
         TextView message = main.findViewById(R.id.notification_message);
@@ -153,10 +148,7 @@ public class RewardsAdminTest extends AppTestCase {
     @Test
     public void anEmptyAnnouncementIsRefused() {
         MainActivity main = login("ana.silva@events.example", "ana123");
-        click(main.findViewById(R.id.action_other));
-        click(main.findViewById(R.id.text_view_admin_send_notifications));
-        Spinner types = main.findViewById(R.id.input_spinner_id);
-        waitUntil(() -> types.getAdapter() != null);
+        openAnnouncement(main);
         int notifications = mServer.data().getAsJsonArray("Notifications").size();
         click(main.findViewById(R.id.send_admin_notification));
         assertEquals("Please enter a message", ((TextInputLayout) main.findViewById(R.id.message_input_layout)).getError().toString());
@@ -228,18 +220,23 @@ public class RewardsAdminTest extends AppTestCase {
         return types;
     }
 
+    /**
+     * Opens the others tab's announcement row and waits for the participation types.
+     */
+    private static Spinner openAnnouncement(MainActivity main) {
+        click(main.findViewById(R.id.action_other));
+        click(main.findViewById(R.id.text_view_admin_send_notifications));
+        Spinner types = main.findViewById(R.id.input_spinner_id);
+        waitUntil(() -> types.getAdapter() != null);
+        return types;
+    }
+
     private JsonObject firstFeed() {
-        for (JsonElement event : mServer.data().getAsJsonArray("Events")) {
-            if (event.getAsJsonObject().get("ConferenceId").getAsInt() == 501) {
-                return event.getAsJsonObject().getAsJsonArray("Feeds").get(0).getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no event 501");
+        return event(501).getAsJsonArray("Feeds").get(0).getAsJsonObject();
     }
 
     private static List<String> notifications(MainActivity main) {
-        click(main.findViewById(R.id.image_view_notification));
-        NotificationListActivity notifications = open(nextStarted(main));
+        NotificationListActivity notifications = openNotifications(main);
         RecyclerView list = notifications.findViewById(R.id.recycler_view_notification_list);
         waitUntil(() -> list.getAdapter() != null);
         return rows(list);
@@ -272,27 +269,8 @@ public class RewardsAdminTest extends AppTestCase {
     private static List<String> rows(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            texts.add(String.join(" ", shownTexts(list.findViewHolderForAdapterPosition(i).itemView)));
+            texts.add(String.join(" ", shownTexts(row(list, i))));
         }
         return texts;
-    }
-
-    /**
-     * Taps the row of the event menu that shows the text.
-     */
-    private static void menuRow(EventLevelActivity event, String name) {
-        RecyclerView list = event.findViewById(R.id.recycler_view_menus);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (name.equals(((TextView) row.findViewById(R.id.text_view_menu_name)).getText().toString())) {
-                click(row.findViewById(R.id.linear_layout_event_menu_container));
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + name);
     }
 }
