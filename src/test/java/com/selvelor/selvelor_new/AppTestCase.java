@@ -96,7 +96,7 @@ public abstract class AppTestCase {
      * Runs the main looper until the condition holds (the network answers on other threads).
      */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

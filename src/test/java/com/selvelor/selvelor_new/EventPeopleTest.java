@@ -243,7 +243,8 @@ public class EventPeopleTest extends AppTestCase {
         click(row(directoryPage(event, "Attendee"), 0));
         DialogFragment sheet = (DialogFragment) event.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment");
         View meet = sheet.getDialog().findViewById(R.id.text_view_meeting);
-        waitUntil(() -> meet.isShown());
+        // The profile has loaded once its job title shows.
+        waitUntil(() -> meet.isShown() && String.join(" ", shownTexts(sheet.getDialog().getWindow().getDecorView())).contains("HR Manager"));
         click(meet);
         assertTrue(event.getCurrentFragmentName() instanceof MeetingRequestFragment);
         assertTrue(shownTexts(event.getWindow().getDecorView()).containsAll(Arrays.asList("Emma Rossi", "HR Manager")));

@@ -129,15 +129,15 @@ public class RewardsAdminTest extends AppTestCase {
 
     @Test
     public void anAnnouncementShowsInTheAddressedPeoplesNotifications() {
-        MainActivity main = login("ana.silva@events.example", "ana123");
-        Spinner types = openAnnouncement(main);
+        EventLevelActivity event = openAnnouncement(login("ana.silva@events.example", "ana123"));
+        Spinner types = event.findViewById(R.id.input_spinner_id);
         assertEquals("Speaker", types.getAdapter().getItem(2));
         types.setSelection(2);
-        TextView message = main.findViewById(R.id.notification_message);
+        TextView message = event.findViewById(R.id.notification_message);
         message.setText("Speakers, please meet at the stage at 9.");
-        click(main.findViewById(R.id.send_admin_notification));
-        waitUntil(() -> main.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals("Sent Successfully", ((TextView) main.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        click(event.findViewById(R.id.send_admin_notification));
+        waitUntil(() -> event.findViewById(android.support.design.R.id.snackbar_text) != null);
+        assertEquals("Sent Successfully", ((TextView) event.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         assertEquals("", message.getText().toString());
 
         assertTrue(notifications(login("ben.carter@events.example", "ben123")).get(0)
@@ -147,11 +147,10 @@ public class RewardsAdminTest extends AppTestCase {
 
     @Test
     public void anEmptyAnnouncementIsRefused() {
-        MainActivity main = login("ana.silva@events.example", "ana123");
-        openAnnouncement(main);
+        EventLevelActivity event = openAnnouncement(login("ana.silva@events.example", "ana123"));
         int notifications = mServer.data().getAsJsonArray("Notifications").size();
-        click(main.findViewById(R.id.send_admin_notification));
-        assertEquals("Please enter a message", ((TextInputLayout) main.findViewById(R.id.message_input_layout)).getError().toString());
+        click(event.findViewById(R.id.send_admin_notification));
+        assertEquals("Please enter a message", ((TextInputLayout) event.findViewById(R.id.message_input_layout)).getError().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(notifications, mServer.data().getAsJsonArray("Notifications").size());
     }
@@ -221,14 +220,15 @@ public class RewardsAdminTest extends AppTestCase {
     }
 
     /**
-     * Opens the others tab's announcement row and waits for the participation types.
+     * Opens the event menu's announcement row and waits for the participation types.
      */
-    private static Spinner openAnnouncement(MainActivity main) {
-        click(main.findViewById(R.id.action_other));
-        click(main.findViewById(R.id.text_view_admin_send_notifications));
-        Spinner types = main.findViewById(R.id.input_spinner_id);
+    private static EventLevelActivity openAnnouncement(MainActivity main) {
+        EventLevelActivity event = openEvent(main, SUMMIT);
+        click(event.findViewById(100));
+        click(event.findViewById(R.id.text_view_admin_send_notifications));
+        Spinner types = event.findViewById(R.id.input_spinner_id);
         waitUntil(() -> types.getAdapter() != null);
-        return types;
+        return event;
     }
 
     private JsonObject firstFeed() {
