@@ -72,8 +72,9 @@ public class RewardsAdminTest extends AppTestCase {
         waitUntil(() -> header.getText().toString().equals("70"));
         assertEquals("Comment on a post 5", rows(list(tabs, 1)).get(3));
         refresh(tabs, 2);
-        waitUntil(() -> rows(list(tabs, 2)).get(0).equals("Ben Carter 70"));
-        assertEquals("David Okafor 68", rows(list(tabs, 2)).get(1));
+        List<String> board = rows(list(tabs, 2));
+        assertEquals("Ben Carter 70", board.get(0));
+        assertEquals("David Okafor 68", board.get(1));
     }
 
     @Test
@@ -256,11 +257,15 @@ public class RewardsAdminTest extends AppTestCase {
     }
 
     /**
-     * Pulls the rewards tab at the position down to reload it.
+     * Pulls the rewards tab at the position down to reload it, and waits until it has reloaded.
      */
     private static void refresh(ViewPager tabs, int position) {
         tabs.setCurrentItem(position);
-        ((SwipeRefreshLayout.OnRefreshListener) tab(tabs, position)).onRefresh();
+        Fragment tab = tab(tabs, position);
+        ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
+        SwipeRefreshLayout swipe = tab.getView().findViewById(position == 1
+                ? R.id.swipe_refresh_layout_person_point : R.id.swipe_refresh_layout_leader_board_point);
+        waitUntil(() -> !swipe.isRefreshing());
     }
 
     /**
