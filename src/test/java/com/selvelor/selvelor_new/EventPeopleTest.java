@@ -125,6 +125,9 @@ public class EventPeopleTest extends AppTestCase {
                 "Brightwave makes occupancy sensors that tell you which desks and rooms are used, hour by hour, without cameras.")));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.imageView_facebook_id).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.imageView_twitter_id).getVisibility());
+        click(waitForRow(detail.findViewById(R.id.recycler_view_contact_person), "David Okafor"));
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment");
+        waitUntil(() -> shownTexts(sheet.getDialog().getWindow().getDecorView()).contains("Sales Lead | Brightwave Labs"));
     }
 
     @Test

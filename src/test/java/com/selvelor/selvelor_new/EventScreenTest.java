@@ -242,6 +242,7 @@ public class EventScreenTest extends AppTestCase {
         EventLevelActivity event = openEvent(login("ana.silva@events.example", "ana123"), SUMMIT);
         openMenuFeature(event, "Contact Us");
         assertTrue(event.getCurrentFragmentName() instanceof ContactFragment);
+        ((TextView) event.findViewById(R.id.edit_text_subject)).setText("Parking");
         ((TextView) event.findViewById(R.id.edit_text_description)).setText("Is there parking at the venue?");
         click(event.findViewById(R.id.button_contact));
         waitUntil(() -> "Will reach you soon...".equals(ShadowToast.getTextOfLatestToast()));
@@ -249,6 +250,7 @@ public class EventScreenTest extends AppTestCase {
         assertEquals("Ana Silva", message.get("FullName").getAsString());
         assertEquals("ana.silva@events.example", message.get("Email").getAsString());
         assertEquals("+351 555 0101", message.get("Phone").getAsString());
+        assertEquals("Parking", message.get("Subject").getAsString());
         assertEquals("Is there parking at the venue?", message.get("Description").getAsString());
     }
 

@@ -15,6 +15,7 @@ import com.selvelor.selvelor_new.activities.LoginActivity;
 import com.selvelor.selvelor_new.activities.MainActivity;
 import com.selvelor.selvelor_new.activities.MasterSearchActivity;
 import com.selvelor.selvelor_new.activities.NotificationListActivity;
+import com.selvelor.selvelor_new.adapters.PastEventsMenuAdapter;
 import com.selvelor.selvelor_new.fragments.ProfileBottomSheetDialogFragment;
 import com.selvelor.selvelor_new.network.response.EventFeatureOptionsListModel;
 import com.selvelor.selvelor_new.network.response.EventInfoModel;
@@ -69,6 +70,22 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(Arrays.asList("Green Cities Expo 2019", "15-10-2019", "Toronto", "Registered"), rows(past).get(1));
         assertFalse(PreferenceUtils.readBoolean("IS_SINGLE_EVENT", true));
         assertTrue(PreferenceUtils.readBoolean("IS_BACK_TO_EVENTS_ENABLE", false));
+    }
+
+    @Test
+    public void aRowReusedAfterAPastEventWithoutAPlaceShowsThePlaceAgain() {
+        event(503).addProperty("City", "");
+        event(503).addProperty("Location", "");
+        MainActivity main = login(BEN, "ben123");
+        RecyclerView past = main.findViewById(R.id.recycler_view_past);
+        waitUntil(() -> past.getAdapter() != null && past.getChildCount() == 2);
+        PastEventsMenuAdapter adapter = (PastEventsMenuAdapter) past.getAdapter();
+        PastEventsMenuAdapter.EventsViewHolder holder = adapter.onCreateViewHolder(past, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.eventPlace.getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.eventPlace.getVisibility());
+        assertEquals("Toronto", holder.eventPlace.getText().toString());
     }
 
     @Test

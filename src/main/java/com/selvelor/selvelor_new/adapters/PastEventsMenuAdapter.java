@@ -92,6 +92,7 @@ public class PastEventsMenuAdapter extends RealmRecyclerViewAdapter<PastEventsMo
         // The place is the city if one is set, otherwise the location, otherwise the view is
         // hidden.
         String city = pastEventsModel.getCity();
+        holder.eventPlace.setVisibility(View.VISIBLE);
         if (!CommonUtils.isEmptyString(city)) {
             holder.eventPlace.setText(city);
         } else if (!CommonUtils.isEmptyString(pastEventsModel.getLocation())) {

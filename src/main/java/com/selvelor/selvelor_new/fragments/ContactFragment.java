@@ -149,8 +149,8 @@ public class ContactFragment extends BaseFragment implements BaseNavigator {
                     mTextInputPhone.setErrorEnabled(false);
                 }
 
-                mEditTextSubject.setText("");
                 sendContactUs();
+                mEditTextSubject.setText("");
                 break;
         }
     }

@@ -34,6 +34,7 @@ import com.selvelor.selvelor_new.activities.AgendaDetailActivity;
 import com.selvelor.selvelor_new.activities.BaseActivity;
 import com.selvelor.selvelor_new.activities.CommonWebViewActivity;
 import com.selvelor.selvelor_new.activities.EventLevelActivity;
+import com.selvelor.selvelor_new.activities.ExhibitorsDetailActivity;
 import com.selvelor.selvelor_new.activities.FullScreenNewsFeedActivity;
 import com.selvelor.selvelor_new.activities.MainActivity;
 import com.selvelor.selvelor_new.activities.MasterSearchActivity;
@@ -172,7 +173,7 @@ public class ProfileBottomSheetDialogFragment extends BottomSheetDialogFragment 
                 (MasterSearchActivity.class.isInstance(getActivity()) && mIsSearchType)) {
             prepareProfile();
         } else if (EventLevelActivity.class.isInstance(getActivity()) ||
-                AgendaDetailActivity.class.isInstance(getActivity()) || FullScreenNewsFeedActivity.class.isInstance(getActivity()) ||
+                AgendaDetailActivity.class.isInstance(getActivity()) || ExhibitorsDetailActivity.class.isInstance(getActivity()) || FullScreenNewsFeedActivity.class.isInstance(getActivity()) ||
                 (MasterSearchActivity.class.isInstance(getActivity()) && !mIsSearchType)) {
 
             if (mIsMeetingRequestEnable) {
