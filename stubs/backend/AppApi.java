@@ -25,7 +25,7 @@ import static backend.Store.fullName;
  */
 final class AppApi {
 
-    private static final Comparator<JsonObject> BY_NAME = Comparator.comparing(p -> fullName(p).toLowerCase());
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
     /**
      * Request key, then the person's field, for UpdatePersonProfile.
      */
@@ -107,8 +107,7 @@ final class AppApi {
         JsonObject account;
         if ("4".equals(source)) {
             String email = mStore.mLinkedInTokens.get(token);
-            JsonObject linkedIn = email == null ? null : each(Json.list(mStore.mRoot.getAsJsonObject("LinkedIn"), "Accounts"))
-                    .filter(a -> str(a, "Email").equals(email)).findFirst().orElse(null);
+            JsonObject linkedIn = email == null ? null : mStore.linkedInAccount(email);
             JsonObject position = linkedIn == null ? null : each(Json.list(linkedIn.getAsJsonObject("positions"), "values"))
                     .filter(p -> flag(p, "isCurrent")).findFirst().orElse(null);
             account = linkedIn == null ? null : obj("Email", email, "FirstName", str(linkedIn, "firstName"),
@@ -147,7 +146,7 @@ final class AppApi {
             }
         }
         String email = r.s("Email");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+        if (!email.matches(EMAIL)) {
             throw fail(400, "Enter a valid email id");
         } else if (!r.has("FirstName")) {
             throw fail(400, "Enter the first name");
@@ -182,7 +181,7 @@ final class AppApi {
             case "GetWhiteLabelAppItemsInfo":
                 return found(byId(items, "WhiteLabelItemId", r.i("ItemId")), "Item").deepCopy();
             case "GetWhiteLabelAboutInfo":
-                return found(each(items).filter(i -> "About".equals(str(i, "ItemType"))).findFirst().orElse(null), "About").deepCopy();
+                return found(byId(items, "ItemType", "About"), "About").deepCopy();
             default:
                 if (!r.has("FullName") || !r.has("Email") || !r.has("Description")) {
                     throw fail(400, "Enter your name, email id and message");
@@ -216,7 +215,7 @@ final class AppApi {
                         }).collect(toArray());
             }
             case "GetAppCommunityDirectory": {
-                List<JsonObject> people = each(mStore.list("People")).sorted(BY_NAME).collect(Collectors.toList());
+                List<JsonObject> people = each(mStore.list("People")).sorted(Store.BY_NAME).collect(Collectors.toList());
                 Set<Integer> types = people.stream().map(p -> num(p, "ParticipationId")).collect(Collectors.toSet());
                 return obj("ParticipationTypes", each(mStore.list("ParticipationTypes")).filter(t -> types.contains(num(t, "ParticipationId")))
                         .map(t -> t.get("ParticipationName")).collect(toArray()),
@@ -239,10 +238,7 @@ final class AppApi {
                         }).collect(toArray());
             }
             default: {
-                String query = r.s("SearchText");
-                if (query.isEmpty()) {
-                    throw fail(400, "Enter a search text");
-                }
+                String query = Store.searchText(r);
                 JsonArray companies = new JsonArray();
                 each(mStore.list("Events")).flatMap(e -> Stream.concat(each(Json.list(e, "Exhibitors")), each(Json.list(e, "Partners"))))
                         .filter(c -> matches(query, str(c, "CompanyName")))
@@ -253,9 +249,7 @@ final class AppApi {
                                 .filter(e -> matches(query, str(e, "ConferenceName"), str(e, "City"), str(e, "Location")))
                                 .map(e -> pick(e, "ConferenceId", "ConferenceLogoSmall", "ConferenceName", "StartDate", "EndDate", "Location"))
                                 .collect(toArray()),
-                        "People", each(mStore.list("People")).filter(p -> matches(query, fullName(p), str(p, "JobTitle"), str(p, "CompanyName")))
-                                .sorted(BY_NAME).map(p -> pick(mStore.card(p), "PersonId", "FullName", "JobTitle", "CompanyName", "PhotoPath"))
-                                .collect(toArray()),
+                        "People", mStore.searchPeople(each(mStore.list("People")), query),
                         "Companies", companies);
             }
         }
@@ -306,30 +300,24 @@ final class AppApi {
                 }).collect(toArray());
             case "PostAppNewsFeedComment":
                 Json.list(feed(r), "Comments").add(obj("PKNewsFeedCommentId", mStore.nextId(), "PersonId", myId,
-                        "Comment", required(r, "Comment"), "CommentedDate", Store.now(Store.NEWS_TIME)));
+                        "Comment", r.required("Comment"), "CommentedDate", Store.now(Store.NEWS_TIME)));
                 return obj("Message", "Comment posted");
             case "PostAppNewsFeedsMessage":
                 if (r.i("CommentId") > 0) {
                     JsonObject comment = found(byId(Json.list(feed(r), "Comments"), "PKNewsFeedCommentId", r.i("CommentId")), "Comment");
-                    own(comment, me).addProperty("Comment", required(r, "Message"));
+                    own(comment, me).addProperty("Comment", r.required("Message"));
                     return obj("Message", "Comment updated");
                 } else if (r.i("NewsFeedId") > 0) {
-                    own(feed(r), me).addProperty("Message", required(r, "Message"));
+                    own(feed(r), me).addProperty("Message", r.required("Message"));
                     return obj("Message", "Post updated");
                 }
-                return post(feeds, myId, required(r, "Message"), "", "");
+                return post(feeds, myId, r.required("Message"), "", "");
             case "PostAppNewsFeedsPhoto":
-                return post(feeds, myId, r.s("Message"), mStore.savePicture(required(r, "FileStream"), r.s("FileName")), "");
+                return post(feeds, myId, r.s("Message"), mStore.savePicture(r.required("FileStream"), r.s("FileName")), "");
             case "PostAppNewsFeedsYouTubeVideo":
-                return post(feeds, myId, r.s("Message"), "", required(r, "YouTubeUrl"));
-            case "PostAppNewsFeedLike": {
-                JsonArray likes = Json.list(feed(r), "Likes");
-                boolean liked = !removeById(likes, "PersonId", myId);
-                if (liked) {
-                    likes.add(obj("PKNewsFeedLikeId", mStore.nextId(), "PersonId", myId, "LikedDate", Store.now(Store.ISO_TIME)));
-                }
-                return obj("Message", liked ? "Liked" : "Unliked");
-            }
+                return post(feeds, myId, r.s("Message"), "", r.required("YouTubeUrl"));
+            case "PostAppNewsFeedLike":
+                return mStore.like(feed(r), myId, "PKNewsFeedLikeId", "LikedDate");
             case "DeleteAppNewsFeed":
                 feeds.remove(own(feed(r), me));
                 return obj("Message", "Post deleted");
@@ -386,13 +374,6 @@ final class AppApi {
         return page(each(items).collect(Collectors.toList()), (Math.max(r.i("Page"), 1) - 1) * size, size);
     }
 
-    static String required(Request r, String key) {
-        if (!r.has(key)) {
-            throw fail(400, key + " is required");
-        }
-        return r.s(key);
-    }
-
     /**
      * GetProfileInfo, GetBusinessInfo, GetAcademicInfo, UpdatePersonProfile, UpdateBusinessProfile,
      * UpdateAcademicProfile.
@@ -418,7 +399,7 @@ final class AppApi {
                 JsonObject other = mStore.personByEmail(r.s("Email"));
                 if (r.has("Email") && other != null && other != person) {
                     throw fail(409, "This email id is already registered");
-                } else if (r.has("Email") && !r.s("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                } else if (r.has("Email") && !r.s("Email").matches(EMAIL)) {
                     throw fail(400, "Enter a valid email id");
                 } else if (r.has("PhoneNumber") && !r.s("PhoneNumber").matches("\\+?[0-9][0-9 -]{6,18}[0-9]")) {
                     throw fail(400, "Enter a valid mobile number");
@@ -464,21 +445,16 @@ final class AppApi {
         int conference = r.has("requestConferenceId") ? r.i("requestConferenceId") : r.i("ConferenceId");
         JsonObject event = conference == 0 ? null : found(mStore.event(conference), "Event");
         if (r.name().equals("GetParticipationTypes")) {
-            List<JsonObject> audience = audience(event, "-1");
-            return each(mStore.list("ParticipationTypes")).map(t -> {
-                JsonObject row = t.deepCopy();
-                row.addProperty("Count", audience.stream().filter(p -> num(p, "ParticipationId") == num(t, "ParticipationId")).count());
-                return row;
-            }).collect(toArray());
+            return mStore.participationCounts(audience(event, "-1")).collect(toArray());
         }
         if (!flag(me, "IsAdmin") && !Store.isAdmin(event, me)) {
             throw fail(403, "Only organisers can do this");
         }
         switch (r.name()) {
             case "SendAdminAnnouncement": {
-                List<JsonObject> to = audience(event, r.bool("IsAll") ? "-1" : required(r, "ParticipationTypeIds"));
+                List<JsonObject> to = audience(event, r.bool("IsAll") ? "-1" : r.required("ParticipationTypeIds"));
                 mStore.list("Notifications").add(obj("NotificationId", mStore.nextId(), "ConferenceId", conference, "SenderId", num(me, "PersonId"),
-                        "Feature", "Announcement", "FeatureId", 43, "NewsFeedId", 0, "Message", required(r, "Message"),
+                        "Feature", "Announcement", "FeatureId", 43, "NewsFeedId", 0, "Message", r.required("Message"),
                         "PostedOn", Store.now("yyyy-MM-dd'T'HH:mm:ss.SSS"),
                         "Recipients", r.bool("IsAll") ? null : to.stream().map(p -> num(p, "PersonId")).collect(Collectors.toList())));
                 return obj("Message", "Sent Successfully", "Recipients", to.size());
@@ -488,8 +464,8 @@ final class AppApi {
                         .map(JsonObject::deepCopy).collect(toArray());
             default: {
                 JsonObject template = found(byId(mStore.list("EmailTemplates"), "TemplateId", r.i("TemplateId")), "Template");
-                String message = required(r, "EmailSubject");
-                List<JsonObject> to = audience(event, required(r, "ParticipationTypeIds"));
+                String message = r.required("EmailSubject");
+                List<JsonObject> to = audience(event, r.required("ParticipationTypeIds"));
                 to.forEach(p -> mStore.mail(p, str(template, "EmailSubject"), str(template, "Template")
                         .replace("{FirstName}", str(p, "FirstName")).replace("{Message}", message)));
                 return obj("Message", "Mail Sent Successfully", "Recipients", to.size(), "FilterType", r.i("FilterType"));

@@ -305,6 +305,16 @@ public final class BackendServer {
             return !s(key).isEmpty();
         }
 
+        /**
+         * The key's value; 400 when it is empty.
+         */
+        String required(String key) {
+            if (!has(key)) {
+                throw new ApiException(400, key + " is required");
+            }
+            return s(key);
+        }
+
         int i(String key) {
             String value = s(key);
             try {

@@ -54,32 +54,30 @@ final class BdCloudApi {
         JsonObject me = session(r, org);
         String resource = path.get(2) + (path.size() > 3 ? "/" : "") + " " + method;
         String id = path.size() > 3 ? path.get(3) : "";
-        synchronized (mStore) {
-            switch (resource) {
-                case "checkin POST":
-                    return checkin(r, org, me);
-                case "beacon GET":
-                    return ok(obj("documents", each(list(org, "beacons")).map(b -> beacon(org, b)).collect(toArray())));
-                case "place GET":
-                    return places(r, org);
-                case "place POST":
-                    return savePlaces(r, org, me);
-                case "user GET":
-                    return r.bool("hierarchy") ? team(r, org, me) : hierarchy(r, org);
-                case "user PUT":
-                    return updateUsers(r, org);
-                case "user/ GET":
-                    return user(r, org, id);
-                case "d GET":
-                    return ok(obj("documents", each(list(org, "dObjects")).map(JsonObject::deepCopy).collect(toArray())));
-                case "d/ GET":
-                    return ok(obj("documents", array(dObject(org, id).deepCopy())));
-                case "d PUT":
-                case "d/ PUT":
-                    return saveDObject(r, org, id);
-                default:
-                    throw error(404, "Unknown path " + r.name());
-            }
+        switch (resource) {
+            case "checkin POST":
+                return checkin(r, org, me);
+            case "beacon GET":
+                return ok(obj("documents", each(list(org, "beacons")).map(b -> beacon(org, b)).collect(toArray())));
+            case "place GET":
+                return places(r, org);
+            case "place POST":
+                return savePlaces(r, org, me);
+            case "user GET":
+                return r.bool("hierarchy") ? team(r, org, me) : hierarchy(r, org);
+            case "user PUT":
+                return updateUsers(r, org);
+            case "user/ GET":
+                return user(r, org, id);
+            case "d GET":
+                return ok(obj("documents", each(list(org, "dObjects")).map(JsonObject::deepCopy).collect(toArray())));
+            case "d/ GET":
+                return ok(obj("documents", array(dObject(org, id).deepCopy())));
+            case "d PUT":
+            case "d/ PUT":
+                return saveDObject(r, org, id);
+            default:
+                throw error(404, "Unknown path " + r.name());
         }
     }
 
@@ -91,25 +89,22 @@ final class BdCloudApi {
      * session is handed out.
      */
     private JsonElement init(Request r) {
-        synchronized (mStore) {
-            JsonObject org = organisation(r.s("organizationId"));
-            if (!str(org, "appKey").equals(r.s("appKey"))) {
-                throw error(401, "Invalid app key");
-            }
-            JsonObject user = each(list(org, "users"))
-                    .filter(u -> str(details(u), "email").equalsIgnoreCase(r.s("userId")))
-                    .findFirst().orElseThrow(() -> error(404, "User not found in the organisation"));
-            JsonArray devices = list(user, "devices");
-            each(devices).filter(d -> str(d, "appId").equals(r.s("appId"))).collect(Collectors.toList())
-                    .forEach(devices::remove);
-            devices.add(obj("appId", r.s("appId"), "imeiId", r.s("imeiId"), "deviceType", r.s("deviceType")));
-            String token = mStore.newSecret();
-            list(org, "sessions").add(obj("token", token, "userId", id(user)));
-            JsonObject name = details(user).getAsJsonObject("name");
-            return ok(obj("userId", id(user), "token", token, "organizationId", str(org, "organizationId"),
-                    "userName", (str(name, "first") + " " + str(name, "last")).trim(),
-                    "mobile", str(details(user), "mobile")));
+        JsonObject org = organisation(r.s("organizationId"));
+        if (!str(org, "appKey").equals(r.s("appKey"))) {
+            throw error(401, "Invalid app key");
         }
+        JsonObject user = each(list(org, "users"))
+                .filter(u -> str(details(u), "email").equalsIgnoreCase(r.s("userId")))
+                .findFirst().orElseThrow(() -> error(404, "User not found in the organisation"));
+        JsonArray devices = list(user, "devices");
+        removeAll(devices, "appId", r.s("appId"));
+        devices.add(obj("appId", r.s("appId"), "imeiId", r.s("imeiId"), "deviceType", r.s("deviceType")));
+        String token = mStore.newSecret();
+        list(org, "sessions").add(obj("token", token, "userId", id(user)));
+        JsonObject name = details(user).getAsJsonObject("name");
+        return ok(obj("userId", id(user), "token", token, "organizationId", str(org, "organizationId"),
+                "userName", (str(name, "first") + " " + str(name, "last")).trim(),
+                "mobile", str(details(user), "mobile")));
     }
 
     // Check-ins and beacons
@@ -131,8 +126,7 @@ final class BdCloudApi {
             if (checkinId.isEmpty()) {
                 throw error(400, "checkinId required");
             }
-            each(stored).filter(c -> str(c, "checkinId").equals(checkinId)).collect(Collectors.toList())
-                    .forEach(stored::remove);
+            removeAll(stored, "checkinId", checkinId);
             checkin.addProperty("userId", id(me));
             stored.add(checkin);
             JsonObject status = object(me, "userStatus");
@@ -333,9 +327,7 @@ final class BdCloudApi {
     // State
 
     private JsonObject organisation(String organizationId) {
-        return each(list(mStore.mRoot.getAsJsonObject("BDCloud"), "Organisations"))
-                .filter(o -> str(o, "organizationId").equals(organizationId))
-                .findFirst().orElseThrow(() -> error(404, "Organisation not found"));
+        return found(byId(list(mStore.section("BDCloud"), "Organisations"), "organizationId", organizationId), "Organisation not found");
     }
 
     /**
@@ -353,13 +345,11 @@ final class BdCloudApi {
     }
 
     private static JsonObject userById(JsonObject org, String userId) {
-        return each(list(org, "users")).filter(u -> id(u).equals(userId))
-                .findFirst().orElseThrow(() -> error(404, "User " + userId + " not found"));
+        return found(byId(list(org, "users"), "_id", userId), "User " + userId + " not found");
     }
 
     private static JsonObject dObject(JsonObject org, String objectId) {
-        return each(list(org, "dObjects")).filter(o -> str(o, "objectId").equals(objectId))
-                .findFirst().orElseThrow(() -> error(404, "Object " + objectId + " not found"));
+        return found(byId(list(org, "dObjects"), "objectId", objectId), "Object " + objectId + " not found");
     }
 
     private static String id(JsonObject user) {
@@ -386,6 +376,16 @@ final class BdCloudApi {
 
     private static JsonObject ok(JsonElement data) {
         return obj("statusCode", 200, "data", data);
+    }
+
+    /**
+     * The object found; a 404 with the message when there is none.
+     */
+    private static JsonObject found(JsonObject object, String message) {
+        if (object == null) {
+            throw error(404, message);
+        }
+        return object;
     }
 
     private static ApiException error(int status, String message) {

@@ -20,7 +20,6 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
-import static backend.AppApi.required;
 import static backend.Json.*;
 import static backend.Store.attendee;
 import static backend.Store.fail;
@@ -218,7 +217,7 @@ final class EventApi {
                 attendee(event, mStore.member(me));
                 boolean moderated = flag(event, "ModerateQuestions");
                 questions.add(obj("AskId", mStore.nextId(), "SessionId", num(session(event, r.i("SessionId")), "SessionId"),
-                        "PersonId", num(me, "PersonId"), "Question", required(r, "Question"), "IsAnonymous", r.bool("IsAnonymous"),
+                        "PersonId", num(me, "PersonId"), "Question", r.required("Question"), "IsAnonymous", r.bool("IsAnonymous"),
                         "IsApproved", !moderated));
                 return obj("Message", moderated ? "Your question has been sent for approval" : "Your question has been posted");
             }
@@ -245,7 +244,7 @@ final class EventApi {
         attendee(event, mStore.member(me));
         JsonObject poll = found(byId(Json.list(event, "Polls"), "PollId", r.i("PollId")), "Poll");
         JsonArray votes = Json.list(poll, "Votes");
-        List<Integer> chosen = Stream.of(required(r, "PollOptionId").split("\\s*,\\s*")).map(Integer::valueOf).distinct()
+        List<Integer> chosen = Stream.of(r.required("PollOptionId").split("\\s*,\\s*")).map(Integer::valueOf).distinct()
                 .collect(Collectors.toList());
         int limit = "single".equals(str(poll, "PollType")) ? 1 : num(poll, "PollLimit") > 0 ? num(poll, "PollLimit") : chosen.size();
         if (!str(poll, "VerificationCode").isEmpty() && !str(poll, "VerificationCode").equals(r.s("PassCode"))) {
@@ -284,15 +283,11 @@ final class EventApi {
         JsonObject me = mStore.login(r);
         JsonObject event = mStore.event(r);
         List<JsonObject> attendees = each(mStore.list("People")).filter(p -> Store.attends(event, p))
-                .sorted(Comparator.comparing(p -> fullName(p).toLowerCase(Locale.ROOT))).collect(Collectors.toList());
+                .sorted(Store.BY_NAME).collect(Collectors.toList());
         String query = r.s("SearchText");
         switch (r.name()) {
             case "GetParticipationsById":
-                return each(mStore.list("ParticipationTypes")).map(t -> {
-                    JsonObject row = t.deepCopy();
-                    row.addProperty("Count", attendees.stream().filter(p -> num(p, "ParticipationId") == num(t, "ParticipationId")).count());
-                    return row;
-                }).filter(t -> num(t, "Count") > 0).collect(toArray());
+                return mStore.participationCounts(attendees).filter(t -> num(t, "Count") > 0).collect(toArray());
             case "GetSelvelorDirectory": {
                 // Sort 0 is the list to pick a meeting partner from, which leaves the asker out.
                 List<JsonObject> chosen = attendees.stream().filter(p -> !r.has("FromFilter")
@@ -302,15 +297,11 @@ final class EventApi {
                         .stream().map(p -> directoryRow(event, p)).collect(toArray()));
             }
             case "GetEventDirectorySearch":
-                return attendees.stream().filter(p -> p != me && matches(query, fullName(p), str(p, "JobTitle"), str(p, "CompanyName")))
+                return attendees.stream().filter(p -> p != me && Store.matchesPerson(query, p))
                         .map(p -> pick(directoryRow(event, p), "PersonId", "FullName", "JobTitle", "CompanyName", "PhotoPath",
                                 "ConferencePrivacySettings", "ProfilePrivacySettings")).collect(toArray());
             default:
-                if (query.isEmpty()) {
-                    throw fail(400, "Enter a search text");
-                }
-                return obj("People", attendees.stream().filter(p -> matches(query, fullName(p), str(p, "JobTitle"), str(p, "CompanyName")))
-                                .map(p -> pick(mStore.card(p), "PersonId", "FullName", "JobTitle", "CompanyName", "PhotoPath")).collect(toArray()),
+                return obj("People", mStore.searchPeople(attendees.stream(), Store.searchText(r)),
                         "Exhibitors", each(Json.list(event, "Exhibitors")).filter(x -> matches(query, str(x, "CompanyName"), str(x, "Profile")))
                                 .map(this::exhibitorRow).collect(toArray()),
                         "Sponsors", each(Json.list(event, "Partners")).filter(x -> matches(query, str(x, "CompanyName"), str(x, "CompanyType")))
@@ -471,36 +462,28 @@ final class EventApi {
             default:
                 break;
         }
-        if (!member) {
-            attendee(event, mStore.member(me));
-        }
+        attendee(event, mStore.member(me));
         switch (r.name()) {
-            case "StatusLike": {
-                JsonArray likes = Json.list(post(feeds, r.i("NewsFeedId")), "Likes");
-                boolean liked = !removeById(likes, "PersonId", myId);
-                if (liked) {
-                    likes.add(obj("StatusLikeId", mStore.nextId(), "PersonId", myId, "LikeDate", Store.now(Store.ISO_TIME)));
-                }
-                return obj("Message", liked ? "Liked" : "Unliked");
-            }
+            case "StatusLike":
+                return mStore.like(post(feeds, r.i("NewsFeedId")), myId, "StatusLikeId", "LikeDate");
             case "StatusUpdate":
                 if (r.i("NewsFeedId") > 0) {
-                    own(event, post(feeds, r.i("NewsFeedId")), me).addProperty("Message", required(r, "Comment"));
+                    own(event, post(feeds, r.i("NewsFeedId")), me).addProperty("Message", r.required("Comment"));
                     return obj("Message", "Status updated");
                 }
-                return newPost(feeds, settings, "CanMessage", myId, required(r, "Comment"), "", "");
+                return newPost(feeds, settings, "CanMessage", myId, r.required("Comment"), "", "");
             case "UploadPhoto":
-                return newPost(feeds, settings, "CanUploadPhoto", myId, r.s("description"), mStore.savePicture(required(r, "FileStream"), r.s("FileName")), "");
+                return newPost(feeds, settings, "CanUploadPhoto", myId, r.s("description"), mStore.savePicture(r.required("FileStream"), r.s("FileName")), "");
             case "PostYouTubeVideoOnStatus":
-                return newPost(feeds, settings, "CanUploadVideo", myId, r.s("description"), "", required(r, "YouTubeUrl"));
+                return newPost(feeds, settings, "CanUploadVideo", myId, r.s("description"), "", r.required("YouTubeUrl"));
             case "CommentOnNewsFeed": {
                 JsonArray comments = Json.list(post(feeds, r.i("NewsFeedId")), "Comments");
                 if (r.i("InnerCommentId") > 0) {
                     own(event, found(byId(comments, "PKInnerStatusId", r.i("InnerCommentId")), "Comment"), me)
-                            .addProperty("Message", required(r, "Comment"));
+                            .addProperty("Message", r.required("Comment"));
                     return obj("Message", "Comment updated");
                 }
-                comments.add(obj("PKInnerStatusId", mStore.nextId(), "PersonId", myId, "Message", required(r, "Comment"),
+                comments.add(obj("PKInnerStatusId", mStore.nextId(), "PersonId", myId, "Message", r.required("Comment"),
                         "Date", Store.now(Store.NEWS_TIME)));
                 return obj("Message", "Comment posted");
             }
@@ -579,7 +562,7 @@ final class EventApi {
             case "GetSlotDates":
                 return Json.list(event, "SlotDates").deepCopy();
             case "GetAvailableSlots": {
-                LocalDate day = Store.day(required(r, "SlotDate"), "yyyy-M-d");
+                LocalDate day = Store.day(r.required("SlotDate"), "yyyy-M-d");
                 String date = Store.format(day, Store.DAY);
                 boolean open = containsDate(event, day);
                 JsonArray slots = new JsonArray();
@@ -618,9 +601,9 @@ final class EventApi {
                 meeting.addProperty("Status", num(meeting, "InviteeId") == myId ? "Declined" : "Cancelled");
                 break;
             default:
-                LocalDate day = Store.day(required(r, "MeetingDate"), "M-d-yyyy");
+                LocalDate day = Store.day(r.required("MeetingDate"), "M-d-yyyy");
                 meeting.addProperty("MeetingDate", Store.format(day, DAY_START));
-                meeting.addProperty("SlotTime", required(r, "StartTime") + " - " + required(r, "EndTime"));
+                meeting.addProperty("SlotTime", r.required("StartTime") + " - " + r.required("EndTime"));
                 meeting.addProperty("BoothId", 0);
                 if (r.has("Location")) {
                     meeting.addProperty("MeetingPoint", r.s("Location"));
@@ -640,8 +623,8 @@ final class EventApi {
         } else if (!flag(privacy(event, num(invitee, "PersonId")), "ReceiveMeetingRequests")) {
             throw fail(403, "Meeting request has been disabled by User");
         }
-        LocalDate day = Store.day(required(r, "MeetingDate"), "M-d-yyyy");
-        String slot = required(r, "MeetingTime");
+        LocalDate day = Store.day(r.required("MeetingDate"), "M-d-yyyy");
+        String slot = r.required("MeetingTime");
         String place = r.s("Location");
         if (r.i("BoothId") > 0) {
             JsonObject room = found(byId(Json.list(event, "MeetingRooms"), "BoothId", r.i("BoothId")), "Room");
@@ -712,8 +695,9 @@ final class EventApi {
                                 "Points", num(x, "Points") * count(event, me, num(x, "SettingsId")))).collect(toArray()));
             default:
                 return obj("GetLeaderBoardDataResult", each(mStore.list("People")).filter(p -> Store.attends(event, p))
-                        .sorted(Comparator.comparing((JsonObject p) -> -total(event, p)).thenComparing(Store::fullName))
-                        .map(p -> obj("FullName", fullName(p), "Points", total(event, p))).collect(toArray()));
+                        .map(p -> obj("FullName", fullName(p), "Points", total(event, p)))
+                        .sorted(Comparator.comparing((JsonObject row) -> -num(row, "Points")).thenComparing(row -> str(row, "FullName")))
+                        .collect(toArray()));
         }
     }
 
@@ -727,16 +711,15 @@ final class EventApi {
      */
     private static int count(JsonObject event, JsonObject person, int settingsId) {
         int id = num(person, "PersonId");
-        List<JsonObject> feeds = each(Json.list(event, "Feeds")).collect(Collectors.toList());
         switch (settingsId) {
             case 1:
                 return Store.attends(event, person) ? 1 : 0;
             case 3:
-                return (int) feeds.stream().filter(f -> num(f, "PersonId") == id).count();
+                return (int) each(Json.list(event, "Feeds")).filter(f -> num(f, "PersonId") == id).count();
             case 4:
-                return (int) feeds.stream().filter(f -> byId(Json.list(f, "Likes"), "PersonId", id) != null).count();
+                return (int) each(Json.list(event, "Feeds")).filter(f -> byId(Json.list(f, "Likes"), "PersonId", id) != null).count();
             case 5:
-                return (int) feeds.stream().flatMap(f -> each(Json.list(f, "Comments"))).filter(c -> num(c, "PersonId") == id).count();
+                return (int) each(Json.list(event, "Feeds")).flatMap(f -> each(Json.list(f, "Comments"))).filter(c -> num(c, "PersonId") == id).count();
             case 6:
                 return (int) each(Json.list(event, "Questions")).filter(q -> num(q, "PersonId") == id).count();
             case 7:

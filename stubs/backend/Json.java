@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collector;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
@@ -110,6 +111,13 @@ final class Json {
         return each(array).filter(o -> num(o, key) == id).findFirst().orElse(null);
     }
 
+    /**
+     * The first object whose key holds the text, or null.
+     */
+    static JsonObject byId(JsonArray array, String key, String id) {
+        return each(array).filter(o -> str(o, key).equals(id)).findFirst().orElse(null);
+    }
+
     static boolean containsId(JsonArray ids, int id) {
         return ids.contains(new JsonPrimitive(id));
     }
@@ -131,6 +139,13 @@ final class Json {
     static boolean removeById(JsonArray array, String key, int id) {
         JsonObject found = byId(array, key, id);
         return found != null && array.remove(found);
+    }
+
+    /**
+     * Removes every object whose key holds the text.
+     */
+    static void removeAll(JsonArray array, String key, String text) {
+        each(array).filter(o -> str(o, key).equals(text)).collect(Collectors.toList()).forEach(array::remove);
     }
 
     static <T> List<T> page(List<T> items, int from, int count) {

@@ -34,16 +34,12 @@ final class SocialApi {
         mStore = store;
     }
 
-    private JsonObject section(String name) {
-        return mStore.mRoot.getAsJsonObject(name);
-    }
-
     /**
      * LinkedIn: authorization (a sign-in form, or with session_key/session_password a redirect to
      * redirect_uri with a code), accessToken (code to token) and the profile of a token.
      */
     Object linkedIn(Request r) {
-        JsonObject linkedIn = section("LinkedIn");
+        JsonObject linkedIn = mStore.section("LinkedIn");
         String path = r.name();
         if (path.endsWith("authorization")) {
             if (!"code".equals(r.s("response_type")) || !str(linkedIn, "ClientId").equals(r.s("client_id")) || !r.has("redirect_uri")) {
@@ -52,7 +48,7 @@ final class SocialApi {
             if (!r.has("session_key")) {
                 return Reply.html(200, signInPage(r, ""));
             }
-            JsonObject account = account(r.s("session_key"));
+            JsonObject account = mStore.linkedInAccount(r.s("session_key"));
             if (account == null || !str(account, "Password").equals(r.s("session_password"))) {
                 return Reply.html(401, signInPage(r, "Wrong email or password."));
             }
@@ -75,16 +71,12 @@ final class SocialApi {
             if (email == null) {
                 throw new ApiException(Reply.json(401, obj("errorCode", 0, "message", "Invalid access token", "status", 401)));
             }
-            JsonObject profile = account(email).deepCopy();
+            JsonObject profile = mStore.linkedInAccount(email).deepCopy();
             profile.remove("Password");
             profile.add("emailAddress", profile.remove("Email"));
             return profile;
         }
         throw new ApiException(404, "Unknown LinkedIn path " + path);
-    }
-
-    private JsonObject account(String email) {
-        return each(Json.list(section("LinkedIn"), "Accounts")).filter(a -> str(a, "Email").equalsIgnoreCase(email)).findFirst().orElse(null);
     }
 
     private static ApiException oauthError(String error, String description) {
@@ -115,7 +107,7 @@ final class SocialApi {
      * posts.
      */
     Object graph(Request r) {
-        JsonObject facebook = section("Facebook");
+        JsonObject facebook = mStore.section("Facebook");
         String path = r.name();
         if (path.equals("oauth/access_token")) {
             if (!"client_credentials".equals(r.s("grant_type")) || !str(facebook, "ClientId").equals(r.s("client_id"))

@@ -21,9 +21,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import static backend.Json.*;
 
@@ -37,6 +40,7 @@ final class Store {
     static final String ISO_TIME = "yyyy-MM-dd'T'HH:mm:ss";
     static final String DAY = "dd-MM-yyyy";
     private static final String[] CARD = {"PersonId", "FirstName", "LastName", "JobTitle", "CompanyName", "PhotoPath"};
+    static final Comparator<JsonObject> BY_NAME = Comparator.comparing(p -> fullName(p).toLowerCase(Locale.ROOT));
 
     final JsonObject mRoot;
     /**
@@ -89,8 +93,15 @@ final class Store {
         return value;
     }
 
+    /**
+     * The data file's section of that name (AppInfo, LinkedIn, Facebook, BDCloud).
+     */
+    JsonObject section(String name) {
+        return mRoot.getAsJsonObject(name);
+    }
+
     JsonObject app() {
-        return mRoot.getAsJsonObject("AppInfo");
+        return section("AppInfo");
     }
 
     JsonArray list(String key) {
@@ -182,6 +193,50 @@ final class Store {
     }
 
     /**
+     * The request's SearchText; 400 when it is empty.
+     */
+    static String searchText(Request r) {
+        String query = r.s("SearchText");
+        if (query.isEmpty()) {
+            throw fail(400, "Enter a search text");
+        }
+        return query;
+    }
+
+    /**
+     * True when the person's name, job title or company contains the query, ignoring case.
+     */
+    static boolean matchesPerson(String query, JsonObject person) {
+        return matches(query, fullName(person), str(person, "JobTitle"), str(person, "CompanyName"));
+    }
+
+    /**
+     * The people who match the query, by name, as the search lists show them.
+     */
+    JsonArray searchPeople(Stream<JsonObject> people, String query) {
+        return people.filter(p -> matchesPerson(query, p)).sorted(BY_NAME)
+                .map(p -> pick(card(p), "PersonId", "FullName", "JobTitle", "CompanyName", "PhotoPath")).collect(toArray());
+    }
+
+    /**
+     * The participation types, each with the Count of the people who hold it.
+     */
+    Stream<JsonObject> participationCounts(List<JsonObject> people) {
+        return each(list("ParticipationTypes")).map(t -> {
+            JsonObject row = t.deepCopy();
+            row.addProperty("Count", people.stream().filter(p -> num(p, "ParticipationId") == num(t, "ParticipationId")).count());
+            return row;
+        });
+    }
+
+    /**
+     * The LinkedIn account of the email (ignoring case), or null.
+     */
+    JsonObject linkedInAccount(String email) {
+        return each(Json.list(section("LinkedIn"), "Accounts")).filter(a -> str(a, "Email").equalsIgnoreCase(email)).findFirst().orElse(null);
+    }
+
+    /**
      * Records a mail the back end sends.
      */
     void mail(JsonObject to, String subject, String body) {
@@ -214,6 +269,19 @@ final class Store {
             throw fail(403, "You are not registered for this event");
         }
         return person;
+    }
+
+    /**
+     * Takes the person's like off the post, or adds one (a new id under idKey, the time under
+     * dateKey); answers Liked or Unliked.
+     */
+    JsonObject like(JsonObject post, int personId, String idKey, String dateKey) {
+        JsonArray likes = Json.list(post, "Likes");
+        boolean liked = !removeById(likes, "PersonId", personId);
+        if (liked) {
+            likes.add(obj(idKey, nextId(), "PersonId", personId, dateKey, now(ISO_TIME)));
+        }
+        return obj("Message", liked ? "Liked" : "Unliked");
     }
 
     // Uploads
