@@ -10,16 +10,14 @@ import java.io.File;
 
 /**
  * Names a Realm file. Each file gets its own in-memory store, which starts empty in each process,
- * so the schema version is kept but no migration ever runs.
+ * so the schema version is only checked and no migration ever runs.
  */
 public class RealmConfiguration {
 
     private final File mRealmFile;
-    private final long mSchemaVersion;
 
-    private RealmConfiguration(File realmFile, long schemaVersion) {
+    private RealmConfiguration(File realmFile) {
         mRealmFile = realmFile;
-        mSchemaVersion = schemaVersion;
     }
 
     /**
@@ -37,7 +35,6 @@ public class RealmConfiguration {
 
         private final File mDirectory;
         private String mFileName = "default.realm";
-        private long mSchemaVersion;
 
         /**
          * Needs Realm.init(Context) to have run.
@@ -66,12 +63,11 @@ public class RealmConfiguration {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: "
                         + schemaVersion);
             }
-            mSchemaVersion = schemaVersion;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(new File(mDirectory, mFileName), mSchemaVersion);
+            return new RealmConfiguration(new File(mDirectory, mFileName));
         }
     }
 }

@@ -31,18 +31,6 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
     }
 
     /**
-     * The first object of the list.
-     *
-     * @throws IndexOutOfBoundsException when the list is empty
-     */
-    public E first() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return get(0);
-    }
-
-    /**
      * Deletes the objects of this list from the Realm (they leave this list too). Returns whether
      * there was any.
      */

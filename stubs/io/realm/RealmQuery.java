@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.function.IntPredicate;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -56,18 +57,15 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> lessThan(String fieldName, Date value) {
-        return matching(fieldName, fieldValue -> fieldValue != null
-                && RealmStore.compare(fieldValue, value) < 0);
+        return comparing(fieldName, value, order -> order < 0);
     }
 
     public RealmQuery<E> lessThanOrEqualTo(String fieldName, Date value) {
-        return matching(fieldName, fieldValue -> fieldValue != null
-                && RealmStore.compare(fieldValue, value) <= 0);
+        return comparing(fieldName, value, order -> order <= 0);
     }
 
     public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
-        return matching(fieldName, fieldValue -> fieldValue != null
-                && RealmStore.compare(fieldValue, value) >= 0);
+        return comparing(fieldName, value, order -> order >= 0);
     }
 
     /**
@@ -164,5 +162,13 @@ public class RealmQuery<E> {
     private RealmQuery<E> matching(String fieldName, Predicate<Object> test) {
         mConditions.add(candidate -> test.test(RealmStore.read(candidate, fieldName)));
         return this;
+    }
+
+    /**
+     * Matches objects whose field is set and whose comparison with the value the test accepts.
+     */
+    private RealmQuery<E> comparing(String fieldName, Date value, IntPredicate test) {
+        return matching(fieldName, fieldValue -> fieldValue != null
+                && test.test(RealmStore.compare(fieldValue, value)));
     }
 }

@@ -59,11 +59,6 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, VH extends 
     }
 
     @Nullable
-    public T getItem(int index) {
-        return mAdapterData != null ? mAdapterData.get(index) : null;
-    }
-
-    @Nullable
     public OrderedRealmCollection<T> getData() {
         return mAdapterData;
     }

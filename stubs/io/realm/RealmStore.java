@@ -8,20 +8,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
-import com.google.gson.annotations.SerializedName;
-import com.google.gson.internal.bind.util.ISO8601Utils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.text.ParseException;
-import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,8 +23,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import io.realm.annotations.PrimaryKey;
 
@@ -42,8 +34,6 @@ import io.realm.annotations.PrimaryKey;
  */
 final class RealmStore {
 
-    private static final Pattern JSON_DATE = Pattern.compile("/Date\\((\\d*)(?:[+-]\\d*)?\\)/");
-    private static final Pattern NUMERIC_ONLY = Pattern.compile("-?\\d+");
     private static final Map<Class<?>, List<Field>> sFields = new ConcurrentHashMap<>();
 
     private final Map<Class<?>, List<Object>> mTables = new LinkedHashMap<>();
@@ -234,15 +224,11 @@ final class RealmStore {
         if (!mManaged.contains(object)) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
-        Set<Object> deleted = Collections.newSetFromMap(new IdentityHashMap<>());
-        deleted.add(object);
-        remove(deleted);
+        deleteAll(Collections.singletonList(object));
     }
 
     synchronized void deleteAll(Class<?> clazz) {
-        Set<Object> deleted = Collections.newSetFromMap(new IdentityHashMap<>());
-        deleted.addAll(snapshot(clazz));
-        remove(deleted);
+        deleteAll(snapshot(clazz));
     }
 
     synchronized void deleteEverything() {
@@ -331,15 +317,15 @@ final class RealmStore {
 
     /**
      * Finds the stored object with the JSON's primary key, or creates one (an object without a
-     * primary key is always new), then sets the fields whose keys the JSON holds. Nested objects
-     * are imported the same way; a nested array replaces the content of the list.
+     * primary key is always new), then sets the fields whose keys the JSON holds. The objects of a
+     * nested array are imported the same way and replace the content of the list.
      */
     @SuppressWarnings("unchecked")
     private <E> E fromJson(Class<E> clazz, JsonObject json) {
         Field key = primaryKey(clazz);
         E target = null;
         if (key != null) {
-            JsonElement keyJson = jsonValue(json, key);
+            JsonElement keyJson = json.get(key.getName());
             if (keyJson == null) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '"
                         + key.getName() + "'.");
@@ -350,21 +336,17 @@ final class RealmStore {
             target = createObject(clazz);
         }
         for (Field field : fields(clazz)) {
-            JsonElement value = jsonValue(json, field);
+            JsonElement value = json.get(field.getName());
             if (value == null) {
                 continue;
             }
             Class<?> type = field.getType();
-            if (RealmModel.class.isAssignableFrom(type)) {
-                write(field, target, value.isJsonNull() ? null : fromJson(type, value.getAsJsonObject()));
-            } else if (RealmList.class.isAssignableFrom(type)) {
+            if (RealmList.class.isAssignableFrom(type)) {
                 Class<?> elementType = elementType(field);
                 List<Object> elements = new ArrayList<>();
                 if (!value.isJsonNull()) {
                     for (JsonElement element : value.getAsJsonArray()) {
-                        elements.add(RealmModel.class.isAssignableFrom(elementType)
-                                ? fromJson(elementType, element.getAsJsonObject())
-                                : convert(element, elementType));
+                        elements.add(fromJson(elementType, element.getAsJsonObject()));
                     }
                 }
                 write(field, target, listWith(field, target, elements));
@@ -373,26 +355,6 @@ final class RealmStore {
             }
         }
         return target;
-    }
-
-    /**
-     * The JSON value for a field, matched as Gson does: its @SerializedName (or an alternate) when
-     * it has one, else the field name. Null when the key is absent.
-     */
-    private static JsonElement jsonValue(JsonObject json, Field field) {
-        SerializedName serializedName = field.getAnnotation(SerializedName.class);
-        if (serializedName == null) {
-            return json.get(field.getName());
-        }
-        if (json.has(serializedName.value())) {
-            return json.get(serializedName.value());
-        }
-        for (String alternate : serializedName.alternate()) {
-            if (json.has(alternate)) {
-                return json.get(alternate);
-            }
-        }
-        return null;
     }
 
     private static Object convert(JsonElement value, Class<?> type) {
@@ -405,50 +367,10 @@ final class RealmStore {
         if (type == int.class || type == Integer.class) {
             return value.getAsInt();
         }
-        if (type == long.class || type == Long.class) {
-            return value.getAsLong();
-        }
         if (type == boolean.class || type == Boolean.class) {
             return value.getAsBoolean();
         }
-        if (type == double.class || type == Double.class) {
-            return value.getAsDouble();
-        }
-        if (type == float.class || type == Float.class) {
-            return value.getAsFloat();
-        }
-        if (type == short.class || type == Short.class) {
-            return value.getAsShort();
-        }
-        if (type == byte.class || type == Byte.class) {
-            return value.getAsByte();
-        }
-        if (type == Date.class) {
-            JsonPrimitive primitive = value.getAsJsonPrimitive();
-            return primitive.isNumber() ? new Date(primitive.getAsLong()) : toDate(primitive.getAsString());
-        }
         throw new IllegalArgumentException("Unsupported field type for JSON import: " + type.getName());
-    }
-
-    /**
-     * Reads a date as Realm does: "/Date(millis)/", plain milliseconds, or ISO 8601.
-     */
-    private static Date toDate(String date) {
-        if (date.isEmpty()) {
-            return null;
-        }
-        Matcher matcher = JSON_DATE.matcher(date);
-        if (matcher.find()) {
-            return new Date(Long.parseLong(matcher.group(1)));
-        }
-        if (NUMERIC_ONLY.matcher(date).matches()) {
-            return new Date(Long.parseLong(date));
-        }
-        try {
-            return ISO8601Utils.parse(date, new ParsePosition(0));
-        } catch (ParseException e) {
-            throw new IllegalArgumentException(e.getMessage(), e);
-        }
     }
 
     /**

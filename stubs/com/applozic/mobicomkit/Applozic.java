@@ -12,25 +12,17 @@ public class Applozic {
     private static final String PREFERENCE_NAME = "applozic_internal_preference_key";
     private static final String DEVICE_REGISTRATION_ID = "DEVICE_REGISTRATION_ID";
 
-    private static Applozic sApplozic;
-
-    private final Context mApplicationContext;
     private final SharedPreferences mSharedPreferences;
 
     private Applozic(Context applicationContext) {
-        mApplicationContext = applicationContext;
         mSharedPreferences = applicationContext.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
-     * @return the one instance of the application the context belongs to.
+     * @return the settings of the application the context belongs to.
      */
-    public static synchronized Applozic getInstance(Context context) {
-        Context applicationContext = context.getApplicationContext();
-        if (sApplozic == null || sApplozic.mApplicationContext != applicationContext) {
-            sApplozic = new Applozic(applicationContext);
-        }
-        return sApplozic;
+    public static Applozic getInstance(Context context) {
+        return new Applozic(context.getApplicationContext());
     }
 
     /**

@@ -17,23 +17,19 @@ import com.hootsuite.nachos.chip.Chip;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 /**
  * An editable text view whose text is made of chips and unchipped tokens. A character added with
- * {@link #addChipTerminator(char, int)} chipifies text when typed, by its behaviour:
- * 0 all unchipped text, 1 the token being typed, 2 the token up to the terminator.
+ * {@link #addChipTerminator(char, int)} chipifies, when typed, the token being typed up to it.
  * A suggestion picked from the adapter becomes a chip in place of the token being typed.
  */
 public class NachoTextView extends MultiAutoCompleteTextView implements TextWatcher {
-    private static final int BEHAVIOR_CHIPIFY_ALL = 0;
-    private static final int BEHAVIOR_CHIPIFY_CURRENT_TOKEN = 1;
-    private static final int BEHAVIOR_CHIPIFY_TO_TERMINATOR = 2;
     private static final int CHIP_BACKGROUND = 0xFFE0E0E0;
 
-    private final Map<Character, Integer> mChipTerminators = new HashMap<>();
+    private final Set<Character> mChipTerminators = new HashSet<>();
     private boolean mIgnoreTextChangedEvents;
     private int mTextChangedStart;
     private int mTextChangedEnd;
@@ -62,11 +58,10 @@ public class NachoTextView extends MultiAutoCompleteTextView implements TextWatc
      * Makes a character chipify text when typed.
      *
      * @param character the terminator
-     * @param behavior  0 chipify all unchipped text, 1 the current token, 2 the current token up to
-     *                  the terminator
+     * @param behavior  only 2 is kept: chipify the current token up to the terminator
      */
     public void addChipTerminator(char character, int behavior) {
-        mChipTerminators.put(character, behavior);
+        mChipTerminators.add(character);
     }
 
     /**
@@ -126,49 +121,20 @@ public class NachoTextView extends MultiAutoCompleteTextView implements TextWatc
         int index = Math.max(0, mTextChangedStart);
         int end = Math.min(mTextChangedEnd, text.length());
         while (index < end) {
-            Integer behavior = mChipTerminators.get(text.charAt(index));
-            if (behavior == null || isInChip(text, index) || isChipSeparator(text, index)) {
+            if (!mChipTerminators.contains(text.charAt(index)) || isInChip(text, index)
+                    || isChipSeparator(text, index)) {
                 index++;
                 continue;
             }
             text.delete(index, index + 1);
             end--;
             int lengthBefore = text.length();
-            int resume;
-            switch (behavior) {
-                case BEHAVIOR_CHIPIFY_ALL:
-                    chipifyAllUnterminatedTokens(text);
-                    resume = text.length();
-                    break;
-                case BEHAVIOR_CHIPIFY_CURRENT_TOKEN:
-                    resume = findTokenEnd(text, index);
-                    chipify(text, findTokenStart(text, index), resume);
-                    break;
-                case BEHAVIOR_CHIPIFY_TO_TERMINATOR:
-                default:
-                    resume = index;
-                    chipify(text, findTokenStart(text, index), index);
-                    break;
-            }
+            chipify(text, findTokenStart(text, index), index);
             // Goes on after the chip just made, in the part of the change not read yet.
             int delta = text.length() - lengthBefore;
-            index = resume + delta;
+            index += delta;
             end = Math.min(end + delta, text.length());
             setSelection(Math.min(index, text.length()));
-        }
-    }
-
-    private void chipifyAllUnterminatedTokens(Editable text) {
-        int index = 0;
-        while (index < text.length()) {
-            if (isInChip(text, index) || isChipSeparator(text, index)) {
-                index++;
-                continue;
-            }
-            int tokenEnd = findTokenEnd(text, index);
-            int lengthBefore = text.length();
-            chipify(text, index, tokenEnd);
-            index = tokenEnd + (text.length() - lengthBefore);
         }
     }
 
@@ -185,12 +151,12 @@ public class NachoTextView extends MultiAutoCompleteTextView implements TextWatc
             text.delete(start, end);
             return;
         }
-        text.replace(start, end, chipText(token, null));
+        text.replace(start, end, chipText(token));
     }
 
-    private static CharSequence chipText(CharSequence token, Object data) {
+    private static CharSequence chipText(CharSequence token) {
         SpannableString chip = new SpannableString(token + " ");
-        chip.setSpan(new ChipSpan(token.toString(), data), 0, token.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        chip.setSpan(new ChipSpan(token.toString()), 0, token.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return chip;
     }
 
@@ -246,16 +212,14 @@ public class NachoTextView extends MultiAutoCompleteTextView implements TextWatc
     }
 
     /**
-     * A chip: a background over its text, which it remembers with its data.
+     * A chip: a background over its text, which it remembers. It holds no data.
      */
     private static class ChipSpan extends BackgroundColorSpan implements Chip {
         private final String mText;
-        private final Object mData;
 
-        ChipSpan(String text, Object data) {
+        ChipSpan(String text) {
             super(CHIP_BACKGROUND);
             mText = text;
-            mData = data;
         }
 
         @Override
@@ -265,7 +229,7 @@ public class NachoTextView extends MultiAutoCompleteTextView implements TextWatc
 
         @Override
         public Object getData() {
-            return mData;
+            return null;
         }
     }
 
@@ -299,7 +263,7 @@ public class NachoTextView extends MultiAutoCompleteTextView implements TextWatc
 
         @Override
         public CharSequence terminateToken(CharSequence text) {
-            return chipText(text.toString().trim(), null);
+            return chipText(text.toString().trim());
         }
     }
 }

@@ -36,8 +36,6 @@ public class RegisterUserClientService {
         MobiComUserPreference userPreference = MobiComUserPreference.getInstance(mContext);
         userPreference.setUserId(user.getUserId());
         userPreference.setDisplayName(user.getDisplayName());
-        userPreference.setEmailIdValue(user.getEmail());
-        userPreference.setImageLink(user.getImageLink());
         userPreference.setDeviceKeyString(UUID.randomUUID().toString());
         String registrationId = Applozic.getInstance(mContext).getDeviceRegistrationId();
         userPreference.setDeviceRegistrationId(registrationId);

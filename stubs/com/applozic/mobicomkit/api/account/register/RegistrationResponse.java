@@ -13,10 +13,6 @@ public class RegistrationResponse {
         mMessage = message;
     }
 
-    public String getMessage() {
-        return mMessage;
-    }
-
     /**
      * @return true when the user is registered (with or without a push token) or was updated
      */

@@ -13,30 +13,20 @@ public class MobiComUserPreference {
     private static final String PREFERENCE_NAME = "applozic_user_preference";
     private static final String USER_ID = "userId";
     private static final String DISPLAY_NAME = "displayName";
-    private static final String EMAIL = "email";
-    private static final String IMAGE_LINK = "imageLink";
     private static final String DEVICE_KEY = "deviceKeyString";
     private static final String DEVICE_REGISTRATION_ID = "deviceRegistrationId";
 
-    private static MobiComUserPreference sUserPreference;
-
-    private final Context mApplicationContext;
     private final SharedPreferences mSharedPreferences;
 
     private MobiComUserPreference(Context applicationContext) {
-        mApplicationContext = applicationContext;
         mSharedPreferences = applicationContext.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
-     * @return the one instance of the application the context belongs to.
+     * @return the chat user of the application the context belongs to.
      */
-    public static synchronized MobiComUserPreference getInstance(Context context) {
-        Context applicationContext = context.getApplicationContext();
-        if (sUserPreference == null || sUserPreference.mApplicationContext != applicationContext) {
-            sUserPreference = new MobiComUserPreference(applicationContext);
-        }
-        return sUserPreference;
+    public static MobiComUserPreference getInstance(Context context) {
+        return new MobiComUserPreference(context.getApplicationContext());
     }
 
     /**
@@ -60,14 +50,6 @@ public class MobiComUserPreference {
 
     public void setDisplayName(String displayName) {
         mSharedPreferences.edit().putString(DISPLAY_NAME, displayName).apply();
-    }
-
-    public void setEmailIdValue(String email) {
-        mSharedPreferences.edit().putString(EMAIL, email).apply();
-    }
-
-    public void setImageLink(String imageLink) {
-        mSharedPreferences.edit().putString(IMAGE_LINK, imageLink).apply();
     }
 
     public String getDeviceKeyString() {

@@ -27,16 +27,8 @@ public class User {
         mDisplayName = displayName;
     }
 
-    public String getEmail() {
-        return mEmail;
-    }
-
     public void setEmail(String email) {
         mEmail = email;
-    }
-
-    public String getImageLink() {
-        return mImageLink;
     }
 
     public void setImageLink(String imageLink) {
