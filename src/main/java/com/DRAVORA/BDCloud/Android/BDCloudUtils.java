@@ -356,7 +356,6 @@ public class BDCloudUtils {
     }
 
     public static void stopAttendanceLocationTrackingService(@NonNull Context context, boolean honorWorkHours) {
-        BeaconScannerService.cancelAlarm(context);
         Intent intent = new Intent(context, AttendanceSyncLocation.class);
         intent.setAction(AttendanceSyncLocation.ACTION_STOP_SERVICE);
         intent.putExtra(AttendanceSyncLocation.EXTRA_HONOR_WORK_HOURS, honorWorkHours);

@@ -24,10 +24,6 @@ import org.altbeacon.beacon.Region;
 public class Scanner implements BeaconConsumer, RangeNotifier {
 
     private static final String TAG = "Scanner";
-    /**
-     * The same iBeacon layout the Transmitter advertises.
-     */
-    private static final String I_BEACON_LAYOUT = "m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24";
     private static final String REGION_ID = "all-beacons";
 
     public interface OnScanBeaconsListener {
@@ -48,13 +44,13 @@ public class Scanner implements BeaconConsumer, RangeNotifier {
         if (!mBeaconManager.isAnyConsumerBound()) {
             boolean hasIBeaconLayout = false;
             for (BeaconParser parser : mBeaconManager.getBeaconParsers()) {
-                if (I_BEACON_LAYOUT.equals(parser.getLayout())) {
+                if (Transmitter.I_BEACON_LAYOUT.equals(parser.getLayout())) {
                     hasIBeaconLayout = true;
                     break;
                 }
             }
             if (!hasIBeaconLayout) {
-                mBeaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout(I_BEACON_LAYOUT));
+                mBeaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout(Transmitter.I_BEACON_LAYOUT));
             }
         }
     }

@@ -24,7 +24,7 @@ public class Transmitter {
      * AltBeacon layout: bytes 2-3 must equal 0x0215, then a 16-byte id1, 2-byte id2 and id3, and a
      * one-byte power field at byte 24.
      */
-    private static final String I_BEACON_LAYOUT = "m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24";
+    static final String I_BEACON_LAYOUT = "m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24";
 
     private boolean isTransmitting;
     private Context context;

@@ -36,6 +36,7 @@ import com.selvelor.selvelor_new.utils.CommonUtils;
 import com.selvelor.selvelor_new.utils.RealmDBUtility;
 import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.realm.Realm;
 
@@ -394,25 +395,29 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseFrag
      * Loads a profile logo whole inside the size.
      */
     public static void loadImagesFromPicasso(Context context, String url, int width, int height, ImageView imageView) {
-        String imageUrl = CommonUtils.urlPrefix(url);
-        if (CommonUtils.isEmptyString(imageUrl)) {
-            Picasso.with(context).load(R.drawable.ic_placeholder_24dp).into(imageView);
-        } else {
-            Picasso.with(context).load(imageUrl).resize(width, height).centerInside()
-                    .placeholder(R.drawable.ic_placeholder_24dp).error(R.drawable.ic_placeholder_24dp).into(imageView);
-        }
+        loadLogoFromPicasso(context, url, width, height, imageView, false);
     }
 
     /**
      * Loads a company logo whole inside the size, without enlarging a smaller one.
      */
     public static void loadImageFromPicassoForExhibitors(Context context, String url, int width, int height, ImageView imageView) {
+        loadLogoFromPicasso(context, url, width, height, imageView, true);
+    }
+
+    /**
+     * Loads a logo whole inside the size; with onlyScaleDown a smaller one is not enlarged.
+     */
+    private static void loadLogoFromPicasso(Context context, String url, int width, int height, ImageView imageView, boolean onlyScaleDown) {
         String imageUrl = CommonUtils.urlPrefix(url);
         if (CommonUtils.isEmptyString(imageUrl)) {
             Picasso.with(context).load(R.drawable.ic_placeholder_24dp).into(imageView);
         } else {
-            Picasso.with(context).load(imageUrl).resize(width, height).centerInside().onlyScaleDown()
-                    .placeholder(R.drawable.ic_placeholder_24dp).error(R.drawable.ic_placeholder_24dp).into(imageView);
+            RequestCreator request = Picasso.with(context).load(imageUrl).resize(width, height).centerInside();
+            if (onlyScaleDown) {
+                request.onlyScaleDown();
+            }
+            request.placeholder(R.drawable.ic_placeholder_24dp).error(R.drawable.ic_placeholder_24dp).into(imageView);
         }
     }
 }

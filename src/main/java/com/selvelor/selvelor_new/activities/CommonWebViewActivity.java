@@ -1,8 +1,6 @@
 package com.selvelor.selvelor_new.activities;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,10 +35,6 @@ public class CommonWebViewActivity extends BaseActivity {
     ProgressBar mProgressBar;
     @BindView(R.id.text_view_web_view_message)
     TextView mTextViewMessage;
-
-    public static Intent getStartIntent(Context context) {
-        return new Intent(context, CommonWebViewActivity.class);
-    }
 
     @Override
     public int getLayoutId() {

@@ -579,10 +579,6 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
         String secretKey = getResourceString(R.string.SecretKey);
         String organizationId = getResourceString(R.string.OrganizationId);
         getPreference();
-        String firstName = PreferenceUtils.readString("FIRST_NAME", "");
-        getPreference();
-        String lastName = PreferenceUtils.readString("LAST_NAME", "");
-        getPreference();
         // The sync adapter starts only after init reports success; a failed init leaves syncing
         // off.
         BlueDolphinCloudUtils.init(this,

@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -22,8 +21,6 @@ public class RewardsFragment extends BaseFragment {
 
     public static final String TAG = "RewardsFragment";
 
-    @BindView(R.id.ll_rewards_count)
-    LinearLayout mLinearLayoutRewardsCount;
     @BindView(R.id.text_view_reward_points_count)
     TextView mTextViewRewardPointsCount;
     @BindView(R.id.rewards_tab_layout)

@@ -5,7 +5,6 @@ import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -20,7 +19,6 @@ public class RewardsFragment_ViewBinding implements Unbinder {
   public RewardsFragment_ViewBinding(RewardsFragment target, View source) {
     this.target = target;
 
-    target.mLinearLayoutRewardsCount = Utils.findRequiredViewAsType(source, R.id.ll_rewards_count, "field 'mLinearLayoutRewardsCount'", LinearLayout.class);
     target.mTextViewRewardPointsCount = Utils.findRequiredViewAsType(source, R.id.text_view_reward_points_count, "field 'mTextViewRewardPointsCount'", TextView.class);
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.rewards_tab_layout, "field 'mTabLayout'", TabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.rewards_view_pager, "field 'mViewPager'", ViewPager.class);
@@ -33,7 +31,6 @@ public class RewardsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mLinearLayoutRewardsCount = null;
     target.mTextViewRewardPointsCount = null;
     target.mTabLayout = null;
     target.mViewPager = null;

@@ -7,7 +7,6 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,8 +28,6 @@ public class ZoomableImageDialogFragment extends DialogFragment {
 
     @BindView(R.id.image_view_full)
     TouchImageView mTouchImageView;
-    @BindView(R.id.image_view_close)
-    ImageView mImageViewClose;
 
     private Unbinder mUnbinder;
 

@@ -3,7 +3,6 @@ package com.selvelor.selvelor_new.fragments;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,8 +22,7 @@ public class ZoomableImageDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mTouchImageView = Utils.findRequiredViewAsType(source, R.id.image_view_full, "field 'mTouchImageView'", TouchImageView.class);
-    view = Utils.findRequiredView(source, R.id.image_view_close, "field 'mImageViewClose' and method 'onClose'");
-    target.mImageViewClose = Utils.castView(view, R.id.image_view_close, "field 'mImageViewClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_view_close, "method 'onClose'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +40,6 @@ public class ZoomableImageDialogFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTouchImageView = null;
-    target.mImageViewClose = null;
 
     viewClose.setOnClickListener(null);
     viewClose = null;

@@ -1,8 +1,5 @@
 package com.selvelor.selvelor_new.utils.textdrawable;
 
-import java.util.Arrays;
-import java.util.List;
-
 /**
  * Palettes of colours for letter avatars.
  */
@@ -11,14 +8,8 @@ public class ColorGenerator {
     /**
      * The material design palette.
      */
-    public static ColorGenerator MATERIAL = new ColorGenerator(Arrays.asList(
-            0xffe57373, 0xfff06292, 0xffba68c8, 0xff9575cd, 0xff7986cb, 0xff64b5f6,
-            0xff4fc3f7, 0xff4dd0e1, 0xff4db6ac, 0xff81c784, 0xffaed581, 0xffff8a65,
-            0xffd4e157, 0xffffd54f, 0xffffb74d, 0xffa1887f, 0xff90a4ae));
+    public static ColorGenerator MATERIAL = new ColorGenerator();
 
-    private final List<Integer> mColors;
-
-    private ColorGenerator(List<Integer> colors) {
-        mColors = colors;
+    private ColorGenerator() {
     }
 }
