@@ -58,7 +58,6 @@ import com.selvelor.selvelor_new.R;
 import com.selvelor.selvelor_new.activities.EventLevelActivity;
 
 import io.realm.Realm;
-import io.realm.RealmModel;
 
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
@@ -370,10 +369,10 @@ public class AttendanceTest extends AppTestCase {
         runStartedService(BeaconScannerService.class);
 
         // Hours later: the shift ended an hour ago, and the check-in was at its start.
-        shiftFromNow(-180, 120);
+        Calendar endedShiftStart = shiftFromNow(-180, 120);
         preferences.setBeaconScanSwipeUpTime(System.currentTimeMillis() - 170 * 60 * 1000L);
         BDCloudSyncAdapter.startSyncing(event, preferences);
-        waitUntil(() -> preferences.getShiftStartHour() == shiftFromNowHour(-180));
+        waitUntil(() -> preferences.getShiftStartHour() == endedShiftStart.get(Calendar.HOUR_OF_DAY));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertFalse(preferences.isCurrentlyCheckedIn());
         waitUntil(() -> checkins("swipeDownAuto").size() == 1);
@@ -534,10 +533,6 @@ public class AttendanceTest extends AppTestCase {
 
     // The stand-in's state
 
-    private JsonObject organisation() {
-        return mServer.data().getAsJsonObject("BDCloud").getAsJsonArray("Organisations").get(0).getAsJsonObject();
-    }
-
     private JsonObject ana() {
         return organisation().getAsJsonArray("users").get(0).getAsJsonObject();
     }
@@ -582,19 +577,6 @@ public class AttendanceTest extends AppTestCase {
         organisation().getAsJsonArray("dObjects").get(0).getAsJsonObject().getAsJsonObject("objectDetails")
                 .getAsJsonArray("workingDays").get(0).getAsJsonObject().add("weekDays", weekDays);
         return start;
-    }
-
-    private static int shiftFromNowHour(int startInMinutes) {
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.MINUTE, startInMinutes);
-        return start.get(Calendar.HOUR_OF_DAY);
-    }
-
-    private static int count(Class<? extends RealmModel> type) {
-        Realm realm = Realm.getDefaultInstance();
-        int count = realm.where(type).findAll().size();
-        realm.close();
-        return count;
     }
 
     /**

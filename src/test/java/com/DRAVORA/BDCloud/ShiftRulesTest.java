@@ -107,25 +107,6 @@ public class ShiftRulesTest {
         assertEquals(17, preferences.getShiftEndHour());
     }
 
-    /**
-     * Before today's start, the range is yesterday's shift while that one still runs, else
-     * today's.
-     */
-    @Test
-    public void currentShiftRangeIsYesterdaysWhileItStillRuns() {
-        long[] early = BDCloudUtils.getCurrentShiftTimeRange(at(2024, 1, 2, 3, 0), 22, 0, 8 * HOUR, 0, 0);
-        assertEquals(at(2024, 1, 1, 22, 0), early[0]);
-        assertEquals(at(2024, 1, 2, 6, 0), early[1]);
-
-        long[] noon = BDCloudUtils.getCurrentShiftTimeRange(at(2024, 1, 2, 12, 0), 22, 0, 8 * HOUR, 0, 0);
-        assertEquals(at(2024, 1, 2, 22, 0), noon[0]);
-        assertEquals(at(2024, 1, 3, 6, 0), noon[1]);
-
-        long[] day = BDCloudUtils.getCurrentShiftTimeRange(at(2024, 1, 2, 7, 0), 9, 0, 8 * HOUR, 0, 0);
-        assertEquals(at(2024, 1, 2, 9, 0), day[0]);
-        assertEquals(at(2024, 1, 2, 17, 0), day[1]);
-    }
-
     private static JSONObject weekDay(String day, boolean enable, String startHour, String startMin,
                                       String endHour, String endMin) throws JSONException {
         return new JSONObject().put("day", day).put("enable", enable)

@@ -129,15 +129,4 @@ public class SyncRulesTest extends AppTestCase {
                 });
         waitUntil(() -> done.get() != null);
     }
-
-    private JsonObject organisation() {
-        return mServer.data().getAsJsonObject("BDCloud").getAsJsonArray("Organisations").get(0).getAsJsonObject();
-    }
-
-    private static int count(Class<? extends io.realm.RealmModel> clazz) {
-        Realm realm = Realm.getDefaultInstance();
-        int size = realm.where(clazz).findAll().size();
-        realm.close();
-        return size;
-    }
 }

@@ -128,8 +128,7 @@ public class AgendaTest extends AppTestCase {
         click(sessions.getChildAt(0).findViewById(R.id.linear_layout_main_my_agenda));
 
         assertNotNull(event.getSupportFragmentManager().findFragmentByTag("Register Bottom Sheet Dialog Fragment"));
-        assertEquals(0, mServer.data().getAsJsonArray("Events").get(1).getAsJsonObject().getAsJsonArray("Agenda")
-                .get(0).getAsJsonObject().getAsJsonArray("MyAgenda").size());
+        assertEquals(0, event(502).getAsJsonArray("Agenda").get(0).getAsJsonObject().getAsJsonArray("MyAgenda").size());
     }
 
     @Test
@@ -192,7 +191,7 @@ public class AgendaTest extends AppTestCase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of("Will the talk be recorded?", "~ Anonymous"), shownTexts(questions.getChildAt(0)));
         assertEquals("3 questions", ((TextView) event.findViewById(R.id.text_view_question_count)).getText().toString());
-        JsonArray stored = mServer.data().getAsJsonArray("Events").get(0).getAsJsonObject().getAsJsonArray("Questions");
+        JsonArray stored = event(501).getAsJsonArray("Questions");
         assertEquals(9001, stored.get(stored.size() - 1).getAsJsonObject().get("SessionId").getAsInt());
     }
 
@@ -207,7 +206,7 @@ public class AgendaTest extends AppTestCase {
         waitUntil(() -> "The question has been submitted successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, none.getVisibility());
 
-        JsonArray stored = mServer.data().getAsJsonArray("Events").get(1).getAsJsonObject().getAsJsonArray("Questions");
+        JsonArray stored = event(502).getAsJsonArray("Questions");
         stored.get(0).getAsJsonObject().addProperty("IsApproved", true);
         ((EventLevelQAFragment) event.getSupportFragmentManager()
                 .findFragmentById(R.id.event_level_main_activity_container)).onRefresh();
@@ -224,7 +223,7 @@ public class AgendaTest extends AppTestCase {
 
         assertEquals("Please wirte question", ((EditText) dialog.findViewById(R.id.edit_text_ask_question)).getError().toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(3, mServer.data().getAsJsonArray("Events").get(0).getAsJsonObject().getAsJsonArray("Questions").size());
+        assertEquals(3, event(501).getAsJsonArray("Questions").size());
     }
 
     @Test
@@ -373,12 +372,12 @@ public class AgendaTest extends AppTestCase {
     }
 
     private JsonObject session(int index) {
-        return mServer.data().getAsJsonArray("Events").get(0).getAsJsonObject().getAsJsonArray("Agenda").get(index).getAsJsonObject();
+        return event(501).getAsJsonArray("Agenda").get(index).getAsJsonObject();
     }
 
     private List<Integer> myAgenda(int sessionId) {
         List<Integer> people = new ArrayList<>();
-        for (JsonElement session : mServer.data().getAsJsonArray("Events").get(0).getAsJsonObject().getAsJsonArray("Agenda")) {
+        for (JsonElement session : event(501).getAsJsonArray("Agenda")) {
             if (session.getAsJsonObject().get("SessionId").getAsInt() == sessionId) {
                 session.getAsJsonObject().getAsJsonArray("MyAgenda").forEach(p -> people.add(p.getAsInt()));
             }
@@ -387,6 +386,6 @@ public class AgendaTest extends AppTestCase {
     }
 
     private JsonObject poll(int index) {
-        return mServer.data().getAsJsonArray("Events").get(0).getAsJsonObject().getAsJsonArray("Polls").get(index).getAsJsonObject();
+        return event(501).getAsJsonArray("Polls").get(index).getAsJsonObject();
     }
 }

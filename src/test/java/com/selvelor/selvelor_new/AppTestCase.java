@@ -1,13 +1,16 @@
 package com.selvelor.selvelor_new;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -29,6 +32,9 @@ import com.selvelor.selvelor_new.activities.NotificationListActivity;
 import com.selvelor.selvelor_new.fragments.EventLevelCommonDirectoryFragment;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,11 +120,11 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The next activity that the given one started, once it has started one.
+     * The next activity that the given one (or the application) started, once it has started one.
      */
-    public static Intent nextStarted(Activity activity) {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+    public static Intent nextStarted(ContextWrapper context) {
+        waitUntil(() -> shadowOf(context).peekNextStartedActivity() != null);
+        return shadowOf(context).getNextStartedActivity();
     }
 
     /**
@@ -440,6 +446,16 @@ public abstract class AppTestCase {
     }
 
     /**
+     * The profile sheet, once it shows the text.
+     */
+    public static View sheet(FragmentActivity activity, String text) {
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment");
+        View content = sheet.getDialog().findViewById(R.id.text_view_name).getRootView();
+        waitUntil(() -> shownTexts(content).contains(text));
+        return content;
+    }
+
+    /**
      * The person of the stand-in's data with the id.
      */
     protected JsonObject person(int personId) {
@@ -463,6 +479,23 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError("no event " + conferenceId);
+    }
+
+    /**
+     * The organisation of the stand-in's attendance (BDCloud) data.
+     */
+    protected JsonObject organisation() {
+        return mServer.data().getAsJsonObject("BDCloud").getAsJsonArray("Organisations").get(0).getAsJsonObject();
+    }
+
+    /**
+     * The number of stored rows of the model.
+     */
+    protected static int count(Class<? extends RealmModel> type) {
+        Realm realm = Realm.getDefaultInstance();
+        int count = realm.where(type).findAll().size();
+        realm.close();
+        return count;
     }
 
     /**

@@ -126,8 +126,7 @@ public class EventPeopleTest extends AppTestCase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.imageView_facebook_id).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.imageView_twitter_id).getVisibility());
         click(waitForRow(detail.findViewById(R.id.recycler_view_contact_person), "David Okafor"));
-        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment");
-        waitUntil(() -> shownTexts(sheet.getDialog().getWindow().getDecorView()).contains("Sales Lead | Brightwave Labs"));
+        sheet(detail, "Sales Lead | Brightwave Labs");
     }
 
     @Test
@@ -147,11 +146,7 @@ public class EventPeopleTest extends AppTestCase {
         openMenuFeature(event, "Partners");
         RecyclerView grid = event.findViewById(R.id.recycler_view_partners);
         waitUntil(() -> grid.getAdapter() != null);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            rows.addAll(shownTexts(row(grid, i)));
-        }
-        assertEquals(Arrays.asList("Platinum Sponsor", "Atlas Bank", "Gold Sponsor", "Quantum Print", "Media Partner", "Helio Media"), rows);
+        assertEquals(Arrays.asList("Platinum Sponsor", "Atlas Bank", "Gold Sponsor", "Quantum Print", "Media Partner", "Helio Media"), slotTexts(grid));
 
         click(row(grid, 1));
         PartnersDetailActivity detail = open(nextStarted(event));

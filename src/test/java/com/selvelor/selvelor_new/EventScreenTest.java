@@ -155,7 +155,7 @@ public class EventScreenTest extends AppTestCase {
     @Test
     public void aFailedRefreshShowsTheServersMessage() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
-        person("ben.carter@events.example").addProperty("Password", "changed");
+        person(102).addProperty("Password", "changed");
         click(event.findViewById(R.id.text_view_refresh));
         waitUntil(() -> "Invalid user name or password".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -183,7 +183,7 @@ public class EventScreenTest extends AppTestCase {
     public void changePasswordStoresTheNewOne() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
         submitPasswords(openChangePassword(event), "ben123", "ben456", "ben456");
-        waitUntil(() -> "ben456".equals(person("ben.carter@events.example").get("Password").getAsString()));
+        waitUntil(() -> "ben456".equals(person(102).get("Password").getAsString()));
         assertTrue(login("ben.carter@events.example", "ben456") != null);
     }
 
@@ -206,7 +206,7 @@ public class EventScreenTest extends AppTestCase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // The code reads no answer: the old password still signs in.
         assertTrue(login("ben.carter@events.example", "ben123") != null);
-        assertEquals("ben123", person("ben.carter@events.example").get("Password").getAsString());
+        assertEquals("ben123", person(102).get("Password").getAsString());
     }
 
     @Test
@@ -256,7 +256,7 @@ public class EventScreenTest extends AppTestCase {
 
     @Test
     public void contactNeedsAPhoneNumber() {
-        person("ben.carter@events.example").addProperty("Phone", "");
+        person(102).addProperty("Phone", "");
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
         openMenuFeature(event, "Contact Us");
         ((TextView) event.findViewById(R.id.edit_text_description)).setText("Is there parking at the venue?");
@@ -359,15 +359,6 @@ public class EventScreenTest extends AppTestCase {
             }
         }
         throw new AssertionError("no preference " + preference.getKey());
-    }
-
-    private JsonObject person(String email) {
-        for (JsonElement person : mServer.data().getAsJsonArray("People")) {
-            if (email.equals(person.getAsJsonObject().get("Email").getAsString())) {
-                return person.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(email);
     }
 
     private JsonObject privacy(int conferenceId, int personId) {

@@ -95,7 +95,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(502, PreferenceUtils.readInteger("CONFERENCE_ID", 0));
         assertTrue(PreferenceUtils.readBoolean("isMyEvent", false));
         assertEquals("Digital Health Forum 2031", Realm.getDefaultInstance().where(EventInfoModel.class).findFirst().getConferenceName());
-        assertEquals(11, Realm.getDefaultInstance().where(EventFeatureOptionsListModel.class).findAll().size());
+        assertEquals(11, count(EventFeatureOptionsListModel.class));
         // The shown menu features of the event, at most four, then "Menu".
         assertEquals(Arrays.asList("About", "Agenda", "Directory", "Meetings", "Menu"), bar(event));
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -237,15 +236,5 @@ public class ProfileTest extends AppTestCase {
         TextView shown = edit.findViewById(field);
         waitUntil(() -> shown.getText().length() > 0);
         return edit;
-    }
-
-    /**
-     * The profile sheet, once it shows the name.
-     */
-    private static View sheet(android.support.v4.app.FragmentActivity activity, String name) {
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment");
-        View content = sheet.getDialog().findViewById(R.id.text_view_name).getRootView();
-        waitUntil(() -> shownTexts(content).contains(name));
-        return content;
     }
 }

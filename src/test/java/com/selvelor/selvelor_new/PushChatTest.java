@@ -66,8 +66,7 @@ public class PushChatTest extends AppTestCase {
      */
     private static <T extends Activity> T tap(Notification notification) throws Exception {
         notification.contentIntent.send();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return open(nextStarted(RuntimeEnvironment.getApplication()));
     }
 
     @Test

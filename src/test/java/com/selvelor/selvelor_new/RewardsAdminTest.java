@@ -159,11 +159,9 @@ public class RewardsAdminTest extends AppTestCase {
     @Test
     public void aTemplatedEmailIsKeptWithThePeopleItAddresses() {
         EventLevelActivity event = openEvent(login("ana.silva@events.example", "ana123"), SUMMIT);
-        click(event.findViewById(100));
-        click(event.findViewById(R.id.text_view_admin_send_email));
-        Spinner types = event.findViewById(R.id.participants_spinner_id);
+        Spinner types = openAdminRow(event, R.id.text_view_admin_send_email, R.id.participants_spinner_id);
         Spinner templates = event.findViewById(R.id.admin_email_templates);
-        waitUntil(() -> types.getAdapter() != null && templates.getAdapter() != null);
+        waitUntil(() -> templates.getAdapter() != null);
         assertEquals("Speaker", types.getAdapter().getItem(2));
         assertEquals("Summit logistics", templates.getAdapter().getItem(1));
         types.setSelection(2);
@@ -184,10 +182,7 @@ public class RewardsAdminTest extends AppTestCase {
     @Test
     public void anEmptyEmailMessageIsRefused() {
         EventLevelActivity event = openEvent(login("ana.silva@events.example", "ana123"), SUMMIT);
-        click(event.findViewById(100));
-        click(event.findViewById(R.id.text_view_admin_send_email));
-        Spinner templates = event.findViewById(R.id.admin_email_templates);
-        waitUntil(() -> templates.getAdapter() != null);
+        openAdminRow(event, R.id.text_view_admin_send_email, R.id.admin_email_templates);
         click(event.findViewById(R.id.send_admin_email));
         assertEquals("This field is required", ((TextInputLayout) event.findViewById(R.id.message_input_layout)).getError().toString());
         shadowOf(Looper.getMainLooper()).idle();
@@ -210,14 +205,21 @@ public class RewardsAdminTest extends AppTestCase {
     }
 
     /**
+     * Taps "Menu" in the event's bar, then the admin row, and waits until the spinner has its items.
+     */
+    private static Spinner openAdminRow(EventLevelActivity event, int adminRow, int spinner) {
+        click(event.findViewById(100));
+        click(event.findViewById(adminRow));
+        Spinner shown = event.findViewById(spinner);
+        waitUntil(() -> shown.getAdapter() != null);
+        return shown;
+    }
+
+    /**
      * Opens the event menu's add-people row and waits for the participation types.
      */
     private static Spinner openAddPeople(EventLevelActivity event) {
-        click(event.findViewById(100));
-        click(event.findViewById(R.id.text_view_admin_add_people));
-        Spinner types = event.findViewById(R.id.input_spinner_id);
-        waitUntil(() -> types.getAdapter() != null);
-        return types;
+        return openAdminRow(event, R.id.text_view_admin_add_people, R.id.input_spinner_id);
     }
 
     /**
@@ -225,10 +227,7 @@ public class RewardsAdminTest extends AppTestCase {
      */
     private static EventLevelActivity openAnnouncement(MainActivity main) {
         EventLevelActivity event = openEvent(main, SUMMIT);
-        click(event.findViewById(100));
-        click(event.findViewById(R.id.text_view_admin_send_notifications));
-        Spinner types = event.findViewById(R.id.input_spinner_id);
-        waitUntil(() -> types.getAdapter() != null);
+        openAdminRow(event, R.id.text_view_admin_send_notifications, R.id.input_spinner_id);
         return event;
     }
 
