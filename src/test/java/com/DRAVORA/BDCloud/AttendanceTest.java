@@ -251,6 +251,21 @@ public class AttendanceTest extends AppTestCase {
     }
 
     /**
+     * A host app that downloads the places or reads the user's record hears that it went well.
+     */
+    @Test
+    public void theHostHearsOfAGoodAnswer() {
+        EventLevelActivity event = start("ben.carter@events.example", "ben123");
+        AtomicReference<Boolean> placed = new AtomicReference<>();
+        new DownloadPlacesTask(event, (response, success, message, id) -> placed.set(success)).downloadPlaces();
+        AtomicReference<Boolean> read = new AtomicReference<>();
+        new GetUserDetailTask(event, (response, success, message, id) -> read.set(success)).execute();
+        waitUntil(() -> placed.get() != null && read.get() != null);
+        assertTrue(placed.get());
+        assertTrue(read.get());
+    }
+
+    /**
      * Job 5: the user's places (and one the user adds), team and parents in the hierarchy are
      * stored as the server gives them.
      */

@@ -3,6 +3,7 @@ package com.selvelor.selvelor_new;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -150,7 +151,10 @@ public class AgendaTest extends AppTestCase {
     @Test
     public void aSessionRatingIsKept() {
         AgendaDetailActivity detail = openSession(openEvent(login("ben.carter@events.example", "ben123"), SUMMIT), 0, 2);
-        ((RatingBar) detail.findViewById(R.id.rating_bar_speaker)).setRating(4);
+        RatingBar stars = detail.findViewById(R.id.rating_bar_speaker);
+        float x = stars.getPaddingLeft() + (stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight()) * 0.78f;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, stars.getHeight() / 2f, 0));
 
         waitUntil(() -> shownTexts(detail.getWindow().getDecorView()).contains("Thank you for your feedback"));
         JsonArray ratings = session(2).getAsJsonArray("Ratings");

@@ -29,6 +29,7 @@ import com.selvelor.selvelor_new.fragments.EventLevelDirectoryMainFragment;
 import com.selvelor.selvelor_new.fragments.EventLevelNewsFeedMainFragment;
 import com.selvelor.selvelor_new.fragments.EventLevelPartnersFragment;
 import com.selvelor.selvelor_new.fragments.EventLevelSettingsFragment;
+import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,8 +184,13 @@ public class EventScreenTest extends AppTestCase {
     public void changePasswordStoresTheNewOne() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
         submitPasswords(openChangePassword(event), "ben123", "ben456", "ben456");
-        waitUntil(() -> "ben456".equals(person(102).get("Password").getAsString()));
-        assertTrue(login("ben.carter@events.example", "ben456") != null);
+        waitUntil(() -> "ben456".equals(PreferenceUtils.readString("PASSWORD", "")));
+        assertEquals("ben456", person(102).get("Password").getAsString());
+
+        // A later call of the same session is still answered.
+        setting(501, 4).addProperty("IsShow", false);
+        click(event.findViewById(R.id.text_view_refresh));
+        waitUntil(() -> bar(event).equals(List.of("About", "Agenda", "Directory", "Q & A", "Menu")));
     }
 
     @Test

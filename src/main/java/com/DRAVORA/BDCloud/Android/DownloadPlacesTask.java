@@ -70,7 +70,7 @@ public class DownloadPlacesTask  implements RequestCallback {
 
     @Override
     public void onResponseReceived(JSONObject response, boolean success, String message, int task) {
-        // Other task codes and failed responses are ignored.
+        // Other task codes and failed responses store nothing; the caller hears every outcome.
         if (task == Constants.downloadPlaceCallback && success) {
             // This starts a fresh list on every response, so it holds only the ids from this
             // response.
@@ -145,8 +145,12 @@ public class DownloadPlacesTask  implements RequestCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    success = false;
                 }
 
+        }
+        if (requestCallback != null) {
+            requestCallback.onResponseReceived(response, success, message, task);
         }
     }
 }

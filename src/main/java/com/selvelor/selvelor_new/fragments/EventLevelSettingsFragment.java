@@ -289,6 +289,7 @@ public class EventLevelSettingsFragment extends PreferenceFragment implements Pr
             @Override
             public void onResponse(Call<EventLevelSettingsModel> call, Response<EventLevelSettingsModel> response) {
                 if (response.isSuccessful()) {
+                    PreferenceUtils.writeString("PASSWORD", mEditTextNewPassword.getText().toString());
                 }
             }
 

@@ -106,9 +106,9 @@ public class GetUserDetailTask implements RequestCallback {
                     }
                 }
 
-                // Reached whether or not metaInfo was stored.
+                // Reached whether or not metaInfo was stored; the caller gets the answer's outcome.
                 if (this.requestCallback != null) {
-                    this.requestCallback.onResponseReceived(response, false, errorResponse, callBackId);
+                    this.requestCallback.onResponseReceived(response, success, errorResponse, callBackId);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
