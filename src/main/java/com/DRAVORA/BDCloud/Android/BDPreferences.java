@@ -446,7 +446,8 @@ public class BDPreferences {
         // For SDK builds no days are assumed when nothing was saved; otherwise all seven days
         // count as working days until setWorkingDays is called.
         if (BDCloudUtils.isSDKBuildType()) {
-            return prefs.getString("working_days", "").split(",");
+            String days = prefs.getString("working_days", "");
+            return days.isEmpty() ? new String[0] : days.split(",");
         }
         return prefs.getString("working_days", "Sunday,Monday,Tuesday,Wednesday,Thursday,Friday,Saturday").split(",");
     }
