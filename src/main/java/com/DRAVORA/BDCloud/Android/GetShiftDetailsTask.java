@@ -104,6 +104,9 @@ public class GetShiftDetailsTask implements RequestCallback {
                                             }
                                             return;
                                         }
+                                        if (requestCallback != null) {
+                                            requestCallback.onResponseReceived(data, false, message, callbackType);
+                                        }
                                         return;
                                     }
                                 }
