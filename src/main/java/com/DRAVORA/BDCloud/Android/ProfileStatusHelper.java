@@ -137,7 +137,7 @@ public class ProfileStatusHelper {
         if(oldStatus != profileStatus) {
             onStatusChanged(context, prefs.isCurrentlyCheckedIn(), profileStatus);
 
-            for (ProfileStatusChangeListener listener : mListeners)
+            for (ProfileStatusChangeListener listener : new ArrayList<>(mListeners))
                 listener.onProfileStatusChange(oldStatus, profileStatus);
         }
     }
