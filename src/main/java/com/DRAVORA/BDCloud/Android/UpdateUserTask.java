@@ -78,16 +78,22 @@ public class UpdateUserTask implements RequestCallback {
                     // Holds the returned userId and is used only for logging.
                     String deviceMessage = dataJsonObject.getString("userId");
                     if (callback != null) {
-                        // Forwards the code in place of the message. Failed responses are never
-                        // forwarded to callback.
+                        // Forwards the code in place of the message.
                         callback.onResponseReceived(resultData, isSuccess, code, responseCode);
                     }
                     if (BDCloudUtils.DEBUG_LOG) {
                         Log.d("updateUserCallback---> ", code + " " + deviceMessage);
                     }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onResponseReceived(resultData, false, e.getMessage(), responseCode);
+                    }
                 } catch (Exception e) {
                     if (e != null) e.printStackTrace();
                 }
+            } else if (callback != null) {
+                callback.onResponseReceived(resultData, isSuccess, message, responseCode);
             }
         }
     }
