@@ -158,6 +158,8 @@ public class BeaconScannerService extends Service implements Scanner.OnScanBeaco
         Log.i(TAG, "Scan started at "+new Date().getTime());
 
         beaconManager   =   BeaconManager.getInstanceForApplication(context);
+        if(scanStoppingHandler != null) scanStoppingHandler.removeCallbacks(scanStopRunnable);
+        stopScanning();
         // The scanner must exist before beginScan binds it.
         initBeaconScanService();
         // When the manager reports Bluetooth as unavailable, Bluetooth is switched on and a scan
@@ -195,7 +197,7 @@ public class BeaconScannerService extends Service implements Scanner.OnScanBeaco
         // Reset the first check-in flag late at night
         Calendar systemCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+5:30"));
         int currentHourOfDay = systemCalendar.get(Calendar.HOUR_OF_DAY);
-        if(currentHourOfDay > 22 && currentHourOfDay < 23) {
+        if(currentHourOfDay >= 22 && currentHourOfDay < 23) {
             prefs.setIsFirstCheckinCreated(false);
         }
 
@@ -739,7 +741,7 @@ public class BeaconScannerService extends Service implements Scanner.OnScanBeaco
         Intent alarmIntent  =   new Intent(context, BeaconScannerService.class);
         alarmIntent.putExtra(EXTRA_HONOR_WORK_HOURS, honorWorkHours);
 
-        PendingIntent   pendingIntent   =   PendingIntent.getService(context, REQUEST_CODE_START_SERVICE, alarmIntent, 0);
+        PendingIntent   pendingIntent   =   PendingIntent.getService(context, REQUEST_CODE_START_SERVICE, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager    alarmManager    =   (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         long            triggerTime     =   System.currentTimeMillis() + scheduledTime;
         if(alarmManager != null) {
