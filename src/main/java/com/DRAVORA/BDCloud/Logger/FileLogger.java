@@ -159,12 +159,12 @@ public class FileLogger {
 				logFile.createNewFile();
 			}
 
-			// Above 2 MiB (2,097,152 bytes), this write goes to a new file in the same folder,
-			// named as the log file followed by the current milliseconds. The full file is left
-			// untouched.
+			// Above 2 MiB (2,097,152 bytes), the full file is renamed in the same folder to the
+			// log file name followed by the current milliseconds, and a new empty log file takes
+			// its place.
 			if(logFile.length()> 2 * 1024 * 1024 ){
-				logFile = new File(logFile.getParentFile(),
-						logFile.getName() + (new Date().getTime()));
+				logFile.renameTo(new File(logFile.getParentFile(),
+						logFile.getName() + (new Date().getTime())));
 				logFile.createNewFile();
 			}
 			BufferedWriter Writer = new BufferedWriter(new FileWriter(logFile,
@@ -172,8 +172,11 @@ public class FileLogger {
 
 			// Line shape is "date time [tag]:msg" ending in CRLF. The widths of 1 cause no
 			// padding.
-			Writer.write(String.format("%1s [%2s]:%3s\r\n", getDateTimeStamp(), tag, msg));
-			Writer.close();
+			try{
+				Writer.write(String.format("%1s [%2s]:%3s\r\n", getDateTimeStamp(), tag, msg));
+			}finally{
+				Writer.close();
+			}
 			
 			// The listener runs on the caller's thread, only after the file write succeeded.
 			if(logListener != null){
