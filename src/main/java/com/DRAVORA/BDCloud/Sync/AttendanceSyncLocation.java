@@ -97,6 +97,12 @@ public class AttendanceSyncLocation extends Service implements GoogleApiClient.C
 
 		// The static flag is cleared so that startLocationUpdates, called from onConnected, is not
 		// skipped by its guard.
+		if (mGoogleApiClient != null) {
+			if (mGoogleApiClient.isConnected()) {
+				LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+			}
+			mGoogleApiClient.disconnect();
+		}
 		mRequestingLocationUpdates = false;
 
 		buildGoogleApiClient(runOnce);
@@ -321,7 +327,7 @@ public class AttendanceSyncLocation extends Service implements GoogleApiClient.C
 		 
          intent.putExtra(EXTRA_HONOR_WORK_HOURS, mHonorWorkHours);
          
-         PendingIntent pIntent = PendingIntent.getService(context, REQUEST_CODE_START_SERVICE, intent, 0);
+         PendingIntent pIntent = PendingIntent.getService(context, REQUEST_CODE_START_SERVICE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
  	
  		long timeMillis = System.currentTimeMillis() + UPDATE_INTERVAL_IN_MILLISECONDS;
  		
