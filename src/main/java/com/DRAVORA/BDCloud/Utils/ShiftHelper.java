@@ -399,7 +399,10 @@ public class ShiftHelper {
         for (int i = 0; i < 7; i++) {
             // Because applyShiftTimings resets the time of day, each step only selects the date.
             // With i = 0 the current day's shift is returned even if it has already ended.
-            long dayInMillis = calendarTimeMillis + (i * 86400000L);
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTimeInMillis(calendarTimeMillis);
+            dayCalendar.add(Calendar.DAY_OF_YEAR, i);
+            long dayInMillis = dayCalendar.getTimeInMillis();
             ShiftTime shiftTime = getExactShift(dayInMillis, shift, checkInShiftOffset, checkOutShiftOffset);
             if (shiftTime != null) {
                 return shiftTime;
@@ -440,8 +443,8 @@ public class ShiftHelper {
         calendar.set(Calendar.MINUTE, startMinute);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long shiftStartingTimeInMillis = calendar.getTimeInMillis() + checkinOffset;
-        long shiftEndingTimeInMillis = shiftStartingTimeInMillis + shiftDuration + checkoutOffset;
+        long shiftStartingTimeInMillis = calendar.getTimeInMillis() - checkinOffset;
+        long shiftEndingTimeInMillis = calendar.getTimeInMillis() + shiftDuration + checkoutOffset;
         return new ShiftTime(shiftStartingTimeInMillis, shiftEndingTimeInMillis);
     }
 
