@@ -270,8 +270,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseFrag
      * The session is no longer valid: back to the login screen.
      */
     public void openActivityOnTokenExpire() {
-        startActivity(LoginActivity.getStartIntent(this));
-        finish();
+        logout();
     }
 
     /**
