@@ -55,7 +55,7 @@ public class ComposeNewsActivity extends BaseActivity {
     public static final String TAG = ComposeNewsActivity.class.getSimpleName();
     private static final int PICK_IMAGE_ID = 234;
     private String mRequestType = "Text";
-    private static boolean flag = false;
+    private boolean flag = false;
     @BindView(R.id.text_view_cancel)
     TextView mTextViewCancel;
     @BindView(R.id.text_view_create_post)
@@ -116,10 +116,10 @@ public class ComposeNewsActivity extends BaseActivity {
                 try {
                     if (mRoute.equals("NewsfeedFragment") || (mRoute.equals("EventNewsFeedFragment") && mEventLevelNewsFeedModel.getFeedsSettings() != null && mEventLevelNewsFeedModel.getFeedsSettings().isCanMessage())) {
                         // Shrink the text once the message gets long, grow it back when it gets short again
-                        if (s.length() == 100 && !flag) {
+                        if (s.length() >= 100 && !flag) {
                             startAnimation();
                             flag = true;
-                        } else if (s.length() == 99 && flag) {
+                        } else if (s.length() < 100 && flag) {
                             endAnimation();
                             flag = false;
                         }
