@@ -2,14 +2,12 @@ package com.selvelor.selvelor_new.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -148,7 +146,7 @@ public class EditAcademicProfileActivity extends BaseActivity{
         call.enqueue(new Callback<List<GetAcademicProfileModel>>() {
             @Override
             public void onResponse(Call<List<GetAcademicProfileModel>> call, Response<List<GetAcademicProfileModel>> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null && !response.body().isEmpty()) {
 
                     mGetAcademicProfileModel = response.body().get(0);
                     mEditTextPersonalCollegeName.setText(mGetAcademicProfileModel.getCollegeName());
@@ -157,15 +155,11 @@ public class EditAcademicProfileActivity extends BaseActivity{
                     }
 
                     if (!TextUtils.isEmpty(mGetAcademicProfileModel.getDescription())) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            mEditTextPersonalAcademicAbout.setText(Html.fromHtml(getString(R.string.string_personal_profile_about, mGetAcademicProfileModel.getDescription()), Html.FROM_HTML_MODE_LEGACY));
-                        } else {
-                            mEditTextPersonalAcademicAbout.setText(Html.fromHtml(getString(R.string.string_personal_profile_about, mGetAcademicProfileModel.getDescription())));
-                        }
+                        mEditTextPersonalAcademicAbout.setText(mGetAcademicProfileModel.getDescription());
 
                     }
 
-                    Picasso.with(EditAcademicProfileActivity.this).load(!CommonUtils.isEmptyString(CommonUtils.urlPrefix(mGetAcademicProfileModel.getPhotoPath())) ? CommonUtils.urlPrefix(mGetAcademicProfileModel.getPhotoPath()) : String.valueOf(R.mipmap.ic_user_placeholder))
+                    (!CommonUtils.isEmptyString(CommonUtils.urlPrefix(mGetAcademicProfileModel.getPhotoPath())) ? Picasso.with(EditAcademicProfileActivity.this).load(CommonUtils.urlPrefix(mGetAcademicProfileModel.getPhotoPath())) : Picasso.with(EditAcademicProfileActivity.this).load(R.mipmap.ic_user_placeholder))
                             .centerInside().placeholder(R.drawable.ic_placeholder_24dp).error(R.drawable.ic_placeholder_24dp).fit().
                             into(mAppCompatImageViewLogo);
 
@@ -202,7 +196,7 @@ public class EditAcademicProfileActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<List<GetAcademicProfileModel>> call, Throwable t) {
-
+                showToast("Something went wrong");
             }
         });
     }
@@ -294,6 +288,7 @@ public class EditAcademicProfileActivity extends BaseActivity{
             @Override
             public void onFailure(Call<UpdateProfileModel> call, Throwable t) {
                 t.printStackTrace();
+                showToast("Something went wrong");
             }
         });
     }
