@@ -74,6 +74,29 @@ public class NachoTextView extends MultiAutoCompleteTextView implements TextWatc
         return new ArrayList<Chip>(Arrays.asList(spans));
     }
 
+    /**
+     * @return the trimmed, non-empty pieces of text that are not chips, in order
+     */
+    public List<String> getTokenValues() {
+        Editable text = getText();
+        List<String> values = new ArrayList<>();
+        int start = 0;
+        for (Chip chip : getAllChips()) {
+            int chipStart = text.getSpanStart(chip);
+            addTokenValue(values, text.subSequence(start, chipStart));
+            start = text.getSpanEnd(chip);
+        }
+        addTokenValue(values, text.subSequence(start, text.length()));
+        return values;
+    }
+
+    private static void addTokenValue(List<String> values, CharSequence token) {
+        String value = token.toString().trim();
+        if (!value.isEmpty()) {
+            values.add(value);
+        }
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

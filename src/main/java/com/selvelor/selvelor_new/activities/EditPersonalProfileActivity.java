@@ -2,14 +2,12 @@ package com.selvelor.selvelor_new.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -177,11 +175,7 @@ public class EditPersonalProfileActivity extends BaseActivity {
                     mEditTextPersonalDesignation.setText(mGetProfileModel.getJobTitle());
                     mEditTextPersonalCompany.setText(mGetProfileModel.getCompanyName());
                     if (!CommonUtils.isEmptyString(mGetProfileModel.getPersonalProfile())) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            mEditTextPersonalAbout.setText(Html.fromHtml(getString(R.string.string_personal_profile_about, mGetProfileModel.getPersonalProfile()), Html.FROM_HTML_MODE_LEGACY));
-                        } else {
-                            mEditTextPersonalAbout.setText(Html.fromHtml(getString(R.string.string_personal_profile_about, mGetProfileModel.getPersonalProfile())));
-                        }
+                        mEditTextPersonalAbout.setText(mGetProfileModel.getPersonalProfile());
                     }
                     mEditTextPersonalFacebookURL.setText(mGetProfileModel.getFaceBookUrl());
                     mEditTextPersonalTwitterInUrl.setText(mGetProfileModel.getTwitter());
@@ -207,7 +201,8 @@ public class EditPersonalProfileActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetProfileModel> call, Throwable t) {
-
+                showToast("Something went wrong");
+                onBackPressed();
             }
         });
 
@@ -282,6 +277,7 @@ public class EditPersonalProfileActivity extends BaseActivity {
                 chip.getData();
             }
         }
+        mAreaOfInterestsSelectedTagsArrayList.addAll(mNachoTextViewAreaOfInterests.getTokenValues());
         // separating selected Arraylist by comma(,) join separator
         mHashMap.put("Interests", String.valueOf(TextUtils.join(",", mAreaOfInterestsSelectedTagsArrayList)));
 
