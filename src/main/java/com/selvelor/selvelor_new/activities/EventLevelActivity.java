@@ -1,6 +1,7 @@
 package com.selvelor.selvelor_new.activities;
 
 import android.animation.ObjectAnimator;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -152,8 +153,12 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
                 // Versions are compared as decimal numbers, so "1.10" parses as 1.1 and counts as
                 // lower than "1.9". The dialog shows only when the stored Android version is
                 // strictly greater than the installed one.
-                if (Double.parseDouble(mRealmResultsAppInfo.get(0).getAndroidVersion()) > Double.parseDouble(mPackageInfo.versionName)) {
-                    displayUpdateVersionView();
+                try {
+                    if (Double.parseDouble(mRealmResultsAppInfo.get(0).getAndroidVersion()) > Double.parseDouble(mPackageInfo.versionName)) {
+                        displayUpdateVersionView();
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -464,6 +469,7 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
             if (bundle != null) {
                 fragment.setArguments(bundle);
             }
+            getFragmentManager().popBackStack("EventLevelSettingsFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
             // Screens not on the bar check the "Menu" item and are added to the back stack, so
             // back returns to the previous screen; bar screens are not stacked.
@@ -606,10 +612,8 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
         final ObjectAnimator anim = CommonUtils.rotateAnimation(mTextViewRotate);
         showToast("Refreshing please wait...");
 
-        // Both cached tables are emptied before the request is sent. Until a successful response
-        // is stored they stay empty, and setupBottomNavigation reads them again only in onSuccess.
-        getRealmDBUtility().deleteSingleTable(EventInfoModel.class);
-        getRealmDBUtility().deleteSingleTable(EventFeatureOptionsListModel.class);
+        // Both cached tables are emptied inside the write transaction, so they are replaced only
+        // when a response is stored, and setupBottomNavigation reads them again only in onSuccess.
 
         WeakHashMap<String, String> map = new WeakHashMap<>();
         map.put("UserName", PreferenceUtils.readString("USER_NAME", ""));
@@ -632,7 +636,8 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
                             getRealm().executeTransactionAsync(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-
+                                    realm.delete(EventInfoModel.class);
+                                    realm.delete(EventFeatureOptionsListModel.class);
                                     realm.createOrUpdateObjectFromJson(EventInfoModel.class, finalObject.toString());
                                     // A missing EventFeatureSettings array is caught here, so the
                                     // event info is still written and the transaction still
