@@ -79,7 +79,7 @@ public class EditNewsFeedActivity extends BaseActivity {
                 String message = mEditTextMessage.getText().toString().trim();
                 if(!CommonUtils.isEmptyString(message)){
                     Map<String, String> map = new HashMap<>();
-                    if (mRoute.equals("NewsfeedFragment")) {
+                    if (mRoute.equals("NewsfeedFragment") || mRoute.equals("MainActivity")) {
                         if (!CommonUtils.isEmptyString(mFlag) && (mFlag.equals("FEED") || mFlag.equals("FEED_FRAGMENT"))) {
                             map.put("UserName", getPreference().readString("USER_NAME", ""));
                             map.put("Password", getPreference().readString("PASSWORD", ""));

@@ -227,11 +227,17 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
                     if (jsonElement.isJsonObject()) {
                         JsonObject jsonObject = jsonElement.getAsJsonObject();
                         JsonArray jsonArray = jsonObject.getAsJsonArray("ServiceFeeds");
+                        if (jsonArray == null || jsonArray.size() == 0) {
+                            showErrorMessage();
+                            return;
+                        }
                         mEventNewsFeedListModel = new Gson().fromJson(jsonArray.get(0).getAsJsonObject(), EventLevelNewsFeedModel.ServiceFeedsBean.class);
                         mIsFeedLike = mEventNewsFeedListModel.isIsFeedLiked();
                         setEventNewsfeedData();
                         getEventComments();
                         getEventLikeDetails();
+                    } else {
+                        showErrorMessage();
                     }
                 } else {
                     showErrorMessage();
@@ -458,6 +464,7 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
 
             @Override
             public void onFailure(Call<List<NewsFeedCommentsModel>> call, Throwable t) {
+                showSnackBar("Unable to load comments");
             }
         });
     }
@@ -481,7 +488,7 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
 
             @Override
             public void onFailure(Call<List<EventNewsFeedCommentsDetailModel>> call, Throwable t) {
-
+                showSnackBar("Unable to load comments");
             }
         });
     }
@@ -568,6 +575,8 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
 
             @Override
             public void onFailure(Call<APIError> call, Throwable t) {
+                mImageViewSendMessageButton.setClickable(true);
+                showSnackBar("Unable to post comment");
                 hideProgress();
             }
         });
@@ -600,6 +609,8 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
 
             @Override
             public void onFailure(Call<APIError> call, Throwable t) {
+                mImageViewSendMessageButton.setClickable(true);
+                showSnackBar("Unable to post comment");
                 hideProgress();
             }
         });
@@ -793,10 +804,10 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
             case R.id.image_view_like_icon:
             case R.id.text_view_likes_count:
                 if (isNetworkConnected(true)) {
-                    if (!mRealmResultsLogin.get(0).isIsRestricted() && mRoute.equals("NewsfeedFragment")) {
+                    if (!mRealmResultsLogin.get(0).isIsRestricted() && (mRoute.equals("NewsfeedFragment") || mRoute.equals("MainActivity"))) {
                         Bundle args = new Bundle();
                         args.putInt("SelectedFeedId", mNewsFeedListModel.getPKWhiteLabelNewsFeedId());
-                        args.putString("Route", mRoute);
+                        args.putString("Route", "NewsfeedFragment");
                         LikesBottomSheetDialogFragment bottomSheetDialogFragment = new LikesBottomSheetDialogFragment();
                         bottomSheetDialogFragment.setArguments(args);
                         bottomSheetDialogFragment.show(getSupportFragmentManager(), "Likes Bottom Sheet Dialog Fragment");
@@ -833,7 +844,7 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
                             case R.id.action_edit:
                                 int newsFeedId = 0;
                                 String message = null;
-                                if (mRoute.equals("NewsfeedFragment")) {
+                                if (mRoute.equals("NewsfeedFragment") || mRoute.equals("MainActivity")) {
                                     newsFeedId = mNewsFeedListModel.getPKWhiteLabelNewsFeedId();
                                     message = mNewsFeedListModel.getMessage();
                                 } else if (mRoute.equals("EventLevelActivity")) {
@@ -881,15 +892,16 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
                 break;
             case R.id.image_view_send_message_button:
                 if (isNetworkConnected(true)) {
-                    mImageViewSendMessageButton.setClickable(false);
-                    if (!mRealmResultsLogin.get(0).isIsRestricted() && mRoute.equals("NewsfeedFragment")) {
+                    if (!mRealmResultsLogin.get(0).isIsRestricted() && (mRoute.equals("NewsfeedFragment") || mRoute.equals("MainActivity"))) {
                         if (!CommonUtils.isEmptyString(mEditTextWriteComment.getText().toString().trim())) {
+                            mImageViewSendMessageButton.setClickable(false);
                             postComment(mEditTextWriteComment.getText().toString().trim());
                         } else {
                             mEditTextWriteComment.setError("Field is mandatory");
                         }
                     } else if (mRealmResultsEventInfo.get(0).isIsMyEventOrCommunity() && mRoute.equals("EventLevelActivity")) {
                         if (!CommonUtils.isEmptyString(mEditTextWriteComment.getText().toString().trim())) {
+                            mImageViewSendMessageButton.setClickable(false);
                             eventPostComment(mEditTextWriteComment.getText().toString().trim());
                         } else {
                             mEditTextWriteComment.setError("Field is mandatory");
@@ -933,7 +945,7 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
                                 int newsFeedId = 0;
                                 int commentId = 0;
                                 String message = null;
-                                if (mRoute.equals("NewsfeedFragment")) {
+                                if (mRoute.equals("NewsfeedFragment") || mRoute.equals("MainActivity")) {
                                     newsFeedId = mNewsFeedListModel.getPKWhiteLabelNewsFeedId();
                                     commentId = mNewsFeedCommentsModelList.get(position).getPKNewsFeedCommentId();
                                     message = mNewsFeedCommentsModelList.get(position).getComment();
@@ -982,7 +994,7 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_NEWSFEED_EDIT && resultCode == RESULT_OK) {
-            if (mRoute.equals("NewsfeedFragment")) {
+            if (mRoute.equals("NewsfeedFragment") || mRoute.equals("MainActivity")) {
                 mNewsFeedListModel.setMessage(data.getExtras().getString("Message"));
             } else if (mRoute.equals("EventLevelActivity")) {
                 mEventNewsFeedListModel.setMessage(data.getExtras().getString("Message"));
@@ -993,7 +1005,7 @@ public class FullScreenNewsFeedActivity extends BaseActivity implements OnItemCl
                 textViewMessage.setText(Html.fromHtml((data.getExtras().getString("Message")).replaceFirst("<br/>", "")));
             }
         } else if (requestCode == REQUEST_CODE_COMMENT_EDIT && resultCode == RESULT_OK) {
-            if (mRoute.equals("NewsfeedFragment")) {
+            if (mRoute.equals("NewsfeedFragment") || mRoute.equals("MainActivity")) {
                 getComments();
             } else if (mRoute.equals("EventLevelActivity")) {
                 getEventComments();
