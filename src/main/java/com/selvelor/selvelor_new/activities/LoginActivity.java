@@ -194,6 +194,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onFailure(Call<UpdateProfileModel> call, Throwable t) {
                 hideProgress();
+                showToast("Registration failed, no password was sent. Please try again.");
             }
         });
     }
@@ -257,6 +258,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onFailure(Call<LoginModel> call, Throwable t) {
                 hideProgress();
+                showToast("Login failed. Please check your connection and try again.");
             }
         });
     }
@@ -415,6 +417,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ForgotPasswordModel> call, Throwable t) {
+                showToast("Unable to send password. Please check your connection and try again.");
             }
         });
     }
