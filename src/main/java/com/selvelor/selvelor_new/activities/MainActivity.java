@@ -123,8 +123,12 @@ public class MainActivity extends BaseActivity implements OnImageZoomListener, F
         mRealmResultsAppInfo = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
         if (mRealmResultsAppInfo.size() > 0 && mRealmResultsAppInfo.get(0).getAndroidVersion()!=null) {
             // Both versions are parsed, but no update prompt is shown
-            Double.parseDouble(mRealmResultsAppInfo.get(0).getAndroidVersion());
-            Double.parseDouble(mPackageInfo.versionName);
+            try {
+                Double.parseDouble(mRealmResultsAppInfo.get(0).getAndroidVersion());
+                Double.parseDouble(mPackageInfo.versionName);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         mRealmResultsLogin = (RealmResults<LoginModel>) getRealmDBUtility().getAllFields(LoginModel.class);
@@ -346,7 +350,6 @@ public class MainActivity extends BaseActivity implements OnImageZoomListener, F
 
     public void getLeaderBoardPoints() {
         if(isNetworkConnected(false)) {
-            getRealmDBUtility().deleteSingleTable(LeaderboardIndividualPointsModel.class);
 
             HashMap<String, String> params = new HashMap<>();
             params.put("UserName", getPreference().readString("USER_NAME", ""));
@@ -364,6 +367,7 @@ public class MainActivity extends BaseActivity implements OnImageZoomListener, F
 
                                 getRealm().executeTransactionAsync(realm ->
                                         {
+                                            realm.delete(LeaderboardIndividualPointsModel.class);
                                             LeaderboardIndividualPointsModel data = realm.copyToRealmOrUpdate(response.body());
                                         },
                                         () -> {
