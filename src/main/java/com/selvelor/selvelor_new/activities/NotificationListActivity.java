@@ -75,8 +75,6 @@ public class NotificationListActivity extends BaseActivity {
             mConferenceId = PreferenceUtils.readInteger("CONFERENCE_ID", 0);
         }
 
-        getRealmDBUtility().deleteSingleTable(NotificationListModel.class);
-
         getPreference();
         String userName = PreferenceUtils.readString("USER_NAME", "");
         getPreference();
@@ -88,6 +86,7 @@ public class NotificationListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<List<NotificationListModel>> call, final Response<List<NotificationListModel>> response) {
                 if (response.isSuccessful()) {
+                    getRealmDBUtility().deleteSingleTable(NotificationListModel.class);
                     getRealm().executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
@@ -107,7 +106,7 @@ public class NotificationListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<List<NotificationListModel>> call, Throwable t) {
-
+                setUpAdapter();
             }
         });
 
