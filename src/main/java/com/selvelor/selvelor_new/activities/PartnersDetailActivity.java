@@ -68,6 +68,7 @@ public class PartnersDetailActivity extends BaseActivity {
 
     private CompanyDetailsModel model;
     private int mCompanyId;
+    private Call<List<CompanyDetailsModel>> mCall;
 
     HandleProgressbar handleProgressbar = (show, message) -> {
         if (show && CommonUtils.isEmptyString(message)) {
@@ -114,12 +115,18 @@ public class PartnersDetailActivity extends BaseActivity {
             paramsMap.put("ConferenceId", String.valueOf(PreferenceUtils.readInteger("CONFERENCE_ID", 0)));
             paramsMap.put("CompanyId", String.valueOf(mCompanyId));
 
-            EventLevelService.getRetrofit_v3(this).getEventLevelPartnersdetails(paramsMap).enqueue(new Callback<List<CompanyDetailsModel>>() {
+            mCall = EventLevelService.getRetrofit_v3(this).getEventLevelPartnersdetails(paramsMap);
+            mCall.enqueue(new Callback<List<CompanyDetailsModel>>() {
                 @Override
                 public void onResponse(Call<List<CompanyDetailsModel>> call, Response<List<CompanyDetailsModel>> response) {
 
                     if (response.isSuccessful()) {
-                        setDataToUI(response.body());
+                        List<CompanyDetailsModel> body = response.body();
+                        if (body == null || body.isEmpty()) {
+                            handleProgressbar.showHideProgress(false, getResourceString(R.string.no_data_found));
+                            return;
+                        }
+                        setDataToUI(body);
                         handleProgressbar.showHideProgress(false, null);
                     } else {
                         handleProgressbar.showHideProgress(false, ErrorUtils.apiErrorResponse(response, PartnersDetailActivity.this));
@@ -128,6 +135,9 @@ public class PartnersDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<List<CompanyDetailsModel>> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     handleProgressbar.showHideProgress(false, getResourceString(R.string.no_data_found));
                 }
             });
@@ -209,6 +219,9 @@ public class PartnersDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCall != null) {
+            mCall.cancel();
+        }
         mUnbinder.unbind();
     }
 
