@@ -390,6 +390,8 @@ public class SocialLoginActivity extends BaseActivity
 
             @Override
             public void onFailure(Call<LoginModel> call, Throwable t) {
+                AppLogger.e("loginService", "onFailure");
+                showToast("Login failed. Please check your connection and try again.");
             }
         });
     }
