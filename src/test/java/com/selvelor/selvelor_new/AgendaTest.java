@@ -63,8 +63,8 @@ public class AgendaTest extends AppTestCase {
         assertEquals(List.of("Monday", "12-May-2031", "Tuesday", "13-May-2031"), shownTexts(days));
 
         RecyclerView sessions = openDay(days, 1);
-        assertEquals(List.of("Workshop: sensors in the workplace", "10:00 AM - 11:30 AM", "Workshop", "Lab A", "David Okafor"),
-                shownTexts(sessions.getChildAt(0)).subList(0, 5));
+        assertEquals(List.of("Workshop: sensors in the workplace", "10:00 AM - 11:30 AM", "Workshop", "Lab A", "Speakers", "David Okafor"),
+                shownTexts(sessions.getChildAt(0)).subList(0, 6));
         assertEquals("Closing talk: the next decade", shownTexts(sessions.getChildAt(1)).get(0));
         assertEquals(2, sessions.getChildCount());
 

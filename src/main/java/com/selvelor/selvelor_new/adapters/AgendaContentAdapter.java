@@ -47,7 +47,7 @@ public class AgendaContentAdapter extends RecyclerView.Adapter<AgendaContentAdap
     @Override
     public AgendaContentAdapter.AgendaContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new AgendaContentAdapter.AgendaContentViewHolder(LayoutInflater.from(mContext)
-                .inflate(R.layout.adapter_agenda_content, null));
+                .inflate(R.layout.adapter_agenda_content, parent, false));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AgendaContentAdapter extends RecyclerView.Adapter<AgendaContentAdap
         if (eventModel.getSpeakers().size() == 0)
             holder.mTextViewSpeakersTitle.setVisibility(View.GONE);
         else
-            holder.mTextViewSpeakersTitle.setVisibility(View.GONE);
+            holder.mTextViewSpeakersTitle.setVisibility(View.VISIBLE);
 
         holder.mLinearLayoutParentView.setOnClickListener(view -> mAgendaItemSelectListener.itemSelected(view, position, eventModel));
 
