@@ -97,7 +97,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                 // "05-03-2020 02:15:30 120 PM".
                 holder.textViewReceivedTime.setText(!CommonUtils.isEmptyString(newsFeedCommentsModel.getCommentedDate()) ? CommonUtils.getRelativeTimeFromTimestamp(newsFeedCommentsModel.getCommentedDate(), "dd-MM-yyyy hh:mm:ss SSS a", Locale.ENGLISH):" ");
             } catch (ParseException e) {
-
+                holder.textViewReceivedTime.setText(" ");
             }
 
             holder.textViewReceivedMessage.setText(!CommonUtils.isEmptyString(newsFeedCommentsModel.getComment())? newsFeedCommentsModel.getComment() : " ");
@@ -125,7 +125,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             try {
                 holder.textViewReceivedTime.setText(!CommonUtils.isEmptyString(eventNewsewsFeedCommentsModel.getDate()) ? CommonUtils.getRelativeTimeFromTimestamp(eventNewsewsFeedCommentsModel.getDate(), "dd-MM-yyyy hh:mm:ss SSS a", Locale.ENGLISH) : " ");
             } catch (ParseException e) {
-
+                holder.textViewReceivedTime.setText(" ");
             }
 
             holder.textViewReceivedMessage.setText(!CommonUtils.isEmptyString(eventNewsewsFeedCommentsModel.getMessage()) ? eventNewsewsFeedCommentsModel.getMessage() : " ");
