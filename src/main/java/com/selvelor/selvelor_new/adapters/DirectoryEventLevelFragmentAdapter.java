@@ -133,6 +133,7 @@ public class DirectoryEventLevelFragmentAdapter extends RealmRecyclerViewAdapter
         }
         // Every freshly bound header starts collapsed, whatever state it had before.
         holder.mContentLayout.setVisibility(View.GONE);
+        holder.mImageView.setRotation(0);
         // Tapping toggles the section. The listener receives the new expanded state along with the
         // bound position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
