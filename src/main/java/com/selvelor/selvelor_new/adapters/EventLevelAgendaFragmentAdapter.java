@@ -129,14 +129,15 @@ public class EventLevelAgendaFragmentAdapter extends RecyclerView.Adapter<EventL
     @Override
     public void onBindViewHolder(AgendaViewHolder mViewHolder, int mPosition) {
         // The date string is parsed as dd-MM-yyyy and shown as the full weekday name and as
-        // dd-MMM-yyyy. If parsing fails, only the stack trace is printed and the texts keep what
-        // the recycled view last held.
+        // dd-MMM-yyyy. If parsing fails, the stack trace is printed and both texts are cleared.
         try {
             //Set Day & Date header
             mViewHolder.mTextViewHeaderTitleDay.setText(CommonUtils.convertDate(mJsonArrayDates.get(mPosition).getAsString(), "EEEE", "dd-MM-yyyy"));
             mViewHolder.mTextViewHeaderDate.setText(CommonUtils.convertDate(mJsonArrayDates.get(mPosition).getAsString(), "dd-MMM-yyyy", "dd-MM-yyyy"));
         } catch (ParseException e) {
             e.printStackTrace();
+            mViewHolder.mTextViewHeaderTitleDay.setText("");
+            mViewHolder.mTextViewHeaderDate.setText("");
         }
 
         //Hide this layout if the agenda model list is empty
