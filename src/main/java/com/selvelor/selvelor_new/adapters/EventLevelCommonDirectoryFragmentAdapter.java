@@ -63,7 +63,7 @@ public class EventLevelCommonDirectoryFragmentAdapter extends RecyclerView.Adapt
                 }
             }
             //Handle Image Letter
-            directoryItemAdapter.mImagePersonLetter.setImageDrawable(initialDrawable(mContext, personDetailsData.getFirstName().trim(), personDetailsData.getLastName().trim()));
+            directoryItemAdapter.mImagePersonLetter.setImageDrawable(initialDrawable(mContext, personDetailsData.getFirstName(), personDetailsData.getLastName()));
         } else {
             directoryItemAdapter.mImagePerson.setVisibility(View.VISIBLE);
             directoryItemAdapter.mImagePersonLetter.setVisibility(View.GONE);
