@@ -73,6 +73,7 @@ public class EventLevelHomeNewsFeedAdapter extends RecyclerView.Adapter<EventLev
         else {
             // Holders are recycled, so the placeholder is set explicitly; otherwise the previous
             // row's photo would stay.
+            Picasso.with(mContext).cancelRequest(holder.circleImageViewProfilePic);
             holder.circleImageViewProfilePic.setImageResource(R.mipmap.ic_user_placeholder);
         }
 
@@ -80,10 +81,11 @@ public class EventLevelHomeNewsFeedAdapter extends RecyclerView.Adapter<EventLev
 
         try {
             // The date must match this pattern: 12-hour "hh" with an AM/PM marker, parsed with
-            // English month and marker names. If parsing fails, the time text is not set for this
+            // English month and marker names. If parsing fails, the time text is cleared for this
             // row.
             holder.textViewFeedTime.setText(CommonUtils.getRelativeTimeFromTimestamp(mEventNewsFeedListModel.get(position).getDate(), "dd-MM-yyyy hh:mm:ss SSS a", Locale.ENGLISH));
         } catch (ParseException e) {
+            holder.textViewFeedTime.setText("");
             e.printStackTrace();
         }
 
@@ -119,11 +121,13 @@ public class EventLevelHomeNewsFeedAdapter extends RecyclerView.Adapter<EventLev
         // A count is shown only when it is above zero.
         if (mEventNewsFeedListModel.get(position).getLikesCount() > 0) {
             holder.textViewLikeCount.setText(String.valueOf(mEventNewsFeedListModel.get(position).getLikesCount()));
+            holder.textViewLikeCount.setVisibility(View.VISIBLE);
         } else
             holder.textViewLikeCount.setVisibility(View.GONE);
 
         if (mEventNewsFeedListModel.get(position).getCommentsCount() > 0) {
             holder.textViewCommentCount.setText(String.valueOf(mEventNewsFeedListModel.get(position).getCommentsCount()));
+            holder.textViewCommentCount.setVisibility(View.VISIBLE);
         } else
             holder.textViewCommentCount.setVisibility(View.GONE);
 
@@ -131,6 +135,8 @@ public class EventLevelHomeNewsFeedAdapter extends RecyclerView.Adapter<EventLev
         // not 9.
         if (position == (getItemCount() - 1))
             holder.viewDivider.setVisibility(View.GONE);
+        else
+            holder.viewDivider.setVisibility(View.VISIBLE);
     }
 
     /**
