@@ -129,7 +129,7 @@ public class EventLevelPartnersFragmentAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public int getHeaderLayout(int headerPosition) {
-        return mArrayListPartners.get(headerPosition).isHeaderType() ? headerPosition : 0;
+        return mArrayListPartners.get(headerPosition).isHeaderType() ? R.layout.partner_header_layout : 0;
     }
 
     @Override
