@@ -45,16 +45,12 @@ public class EventLevelPollsAdapter extends RecyclerView.Adapter {
     private LayoutInflater mLayoutInflater;
     private Context mContext;
     private List<EventLevelPollsModel> mEventLevelPollsArrayList;
-    private ArrayList<String> mArrayList;
     private boolean isVerify;
 
     public EventLevelPollsAdapter(Context context, List<EventLevelPollsModel> mList) {
         this.mContext = context;
         this.mEventLevelPollsArrayList = mList;
         this.mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        if (mArrayList == null) {
-            mArrayList = new ArrayList<>();
-        }
     }
 
 
@@ -165,7 +161,7 @@ public class EventLevelPollsAdapter extends RecyclerView.Adapter {
     }
 
     private void setQuestionAnswersDataforCheckBoxType(RecyclerView.ViewHolder holder, EventLevelPollsModel eventLevelPollsModel, int position) {
-        mArrayList.clear();
+        final ArrayList<String> selectedOptionIds = new ArrayList<>();
 
         CheckBoxTypeAnswersViewHolder viewHolder = (CheckBoxTypeAnswersViewHolder) holder;
         viewHolder.mTextViewQuestionSecond.setText(eventLevelPollsModel.getQuestion());
@@ -206,11 +202,11 @@ public class EventLevelPollsAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         if (isChecked) {
-                            mArrayList.add(String.valueOf(eventLevelPollsModel.getPollOptions().get(finalI).getPollOptionId()));
+                            selectedOptionIds.add(String.valueOf(eventLevelPollsModel.getPollOptions().get(finalI).getPollOptionId()));
                         } else {
-                            mArrayList.remove(String.valueOf(eventLevelPollsModel.getPollOptions().get(finalI).getPollOptionId()));
+                            selectedOptionIds.remove(String.valueOf(eventLevelPollsModel.getPollOptions().get(finalI).getPollOptionId()));
                         }
-                        if (mArrayList.size() > 0)
+                        if (selectedOptionIds.size() > 0)
                             viewHolder.mButtonSubmit.setEnabled(true);
                         else viewHolder.mButtonSubmit.setEnabled(false);
 
@@ -223,7 +219,7 @@ public class EventLevelPollsAdapter extends RecyclerView.Adapter {
         viewHolder.mButtonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String pollOptionId = String.valueOf(TextUtils.join(",", mArrayList));
+                String pollOptionId = String.valueOf(TextUtils.join(",", selectedOptionIds));
                 if (((BaseActivity) mContext).isNetworkConnected(true)) {
                     if (!CommonUtils.isEmptyString(eventLevelPollsModel.getVerificationCode())) {
                         verifyPasscode(viewHolder.mLlMultitypeAnswers, eventLevelPollsModel, pollOptionId, position);
