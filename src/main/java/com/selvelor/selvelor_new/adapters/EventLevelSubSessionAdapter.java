@@ -157,6 +157,8 @@ public class EventLevelSubSessionAdapter extends RecyclerView.Adapter<EventLevel
         // The divider is hidden only under the last row.
         if (position == (getItemCount() - 1)) {
             holder.viewDivider.setVisibility(View.GONE);
+        } else {
+            holder.viewDivider.setVisibility(View.VISIBLE);
         }
     }
 
