@@ -104,9 +104,7 @@ public class EventLevelSubSessionSpeakersAdapter
         });
 
         // The divider is hidden only under the last speaker.
-        if (position == (getItemCount() - 1)) {
-            holder.viewDivider.setVisibility(View.GONE);
-        }
+        holder.viewDivider.setVisibility(position == (getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
 
     @Override
