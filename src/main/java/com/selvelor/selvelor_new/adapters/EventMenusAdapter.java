@@ -59,6 +59,9 @@ public class EventMenusAdapter extends RecyclerView.Adapter<EventMenusAdapter.Vi
                         mContext.getString(R.string.string_menu)
                         : eventFeatureOptionsListModel.getFeatureIcon()));
                 holder.textViewMenuName.setText(eventFeatureOptionsListModel.getFeatureText());
+            } else {
+                holder.textViewMenuIcon.setText("");
+                holder.textViewMenuName.setText("");
             }
         } catch (IllegalStateException e) {
             // the row is left unfilled when the model can no longer be read
