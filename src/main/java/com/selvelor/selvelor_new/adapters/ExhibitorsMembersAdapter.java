@@ -55,6 +55,8 @@ public class ExhibitorsMembersAdapter extends RecyclerView.Adapter<ExhibitorsMem
         // "Lee " give "Ann Lee", and a null last name gives "Ann ".
         if (exhibitorPersonsBean.getFirstName() != null)
             holder.mTextViewName.setText(exhibitorPersonsBean.getFirstName().trim() + " " + (exhibitorPersonsBean.getLastName() != null ? exhibitorPersonsBean.getLastName().trim() : ""));
+        else
+            holder.mTextViewName.setText("");
 
         // Visibility is set in both branches because holders are recycled. Otherwise a row without
         // a phone could keep an earlier row's number visible.
