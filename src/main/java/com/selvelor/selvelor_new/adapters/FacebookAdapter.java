@@ -94,28 +94,29 @@ public class FacebookAdapter extends RecyclerView.Adapter<FacebookAdapter.ViewHo
         // Display Time
         try {
             // Locale.US keeps the pattern independent of the device locale. "Z" accepts offsets
-            // written as "+0000", without a colon. On ParseException the time text is not set and
+            // written as "+0000", without a colon. On ParseException the time text is cleared and
             // the rest of the row still binds.
             holder.textViewTime.setText(CommonUtils.getRelativeTimeFromTimestamp(dataBean.getCreated_time(), "yyyy-MM-dd'T'HH:mm:ssZ", Locale.US));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.textViewTime.setText("");
         }
 
         // Display the message if not empty
         if (dataBean.getMessage() != null && !dataBean.getMessage().isEmpty()) {
             holder.textViewMessage.setVisibility(View.VISIBLE);
-            // Only the first "<br/>" is dropped. This edits the stored model, not just the
-            // displayed text.
-            dataBean.setMessage(dataBean.getMessage().replaceFirst("<br/>", ""));
+            // Only the first "<br/>" is dropped. Only the displayed text is edited, not the
+            // stored model.
+            String message = dataBean.getMessage().replaceFirst("<br/>", "");
             // Html.fromHtml treats a newline as plain whitespace, so each one becomes "<br/>" to
             // keep the line breaks.
-            dataBean.setMessage(dataBean.getMessage().replaceAll("\n", "<br/>"));
+            message = message.replaceAll("\n", "<br/>");
             // The flag overload exists only from API 24 (N). Older releases use the deprecated
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.textViewMessage.setText(Html.fromHtml(dataBean.getMessage(), Html.FROM_HTML_MODE_LEGACY));
+                holder.textViewMessage.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                holder.textViewMessage.setText(Html.fromHtml(dataBean.getMessage()));
+                holder.textViewMessage.setText(Html.fromHtml(message));
             }
         } else {
             holder.textViewMessage.setVisibility(View.GONE);
@@ -141,6 +142,10 @@ public class FacebookAdapter extends RecyclerView.Adapter<FacebookAdapter.ViewHo
                             @Override
                             public void run() {
 
+                                if (!isBoundTo(holder, dataBean)) {
+                                    return;
+                                }
+
                                 // With NO_CACHE on both network and memory, the preview image is
                                 // fetched on every bind and never kept in Picasso's memory cache.
                                 Picasso.with(mContext)
@@ -165,15 +170,24 @@ public class FacebookAdapter extends RecyclerView.Adapter<FacebookAdapter.ViewHo
                                             mActivity.startActivity(intent);
                                         }
                                     });
+                                } else {
+                                    holder.cardViewLinkPreviewContainer.setOnClickListener(null);
                                 }
                             }
                         });
                     }
 
-                    // On failure the preview card stays visible with whatever it already held.
+                    // On failure the preview card is hidden if the row still shows this post.
                     @Override
                     public void onFailed(Exception e) {
-
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isBoundTo(holder, dataBean)) {
+                                    holder.cardViewLinkPreviewContainer.setVisibility(View.GONE);
+                                }
+                            }
+                        });
                     }
                 });
                 break;
@@ -194,8 +208,10 @@ public class FacebookAdapter extends RecyclerView.Adapter<FacebookAdapter.ViewHo
                             .into(holder.imageViewPhoto);
                 } else {
                     holder.imageViewPhoto.setVisibility(View.GONE);
+                    holder.cardViewLinkPreviewContainer.setVisibility(View.GONE);
                 }
                 break;
+            default:
             case "video":
                 holder.imageViewPhoto.setVisibility(View.GONE);
                 holder.cardViewLinkPreviewContainer.setVisibility(View.GONE);
@@ -212,6 +228,8 @@ public class FacebookAdapter extends RecyclerView.Adapter<FacebookAdapter.ViewHo
             // The count picks the plural form and also fills the placeholder, for example 1 gives
             // the singular text and 5 the plural.
             holder.textViewLikesCount.setText(mContext.getResources().getQuantityString(R.plurals.plural_likes_count, dataBean.getLikes().getSummary().getTotal_count(), dataBean.getLikes().getSummary().getTotal_count()));
+        } else {
+            holder.textViewLikesCount.setText(mContext.getResources().getQuantityString(R.plurals.plural_likes_count, 0, 0));
         }
 
         // Display Comments Count
@@ -226,7 +244,15 @@ public class FacebookAdapter extends RecyclerView.Adapter<FacebookAdapter.ViewHo
         // Display Shares Count
         if (dataBean.getShares() != null) {
             holder.textViewShareCount.setText(mContext.getResources().getQuantityString(R.plurals.plural_shares_count, dataBean.getShares().getCount(), dataBean.getShares().getCount()));
+        } else {
+            holder.textViewShareCount.setText(mContext.getResources().getQuantityString(R.plurals.plural_shares_count, 0, 0));
         }
+    }
+
+    private boolean isBoundTo(ViewHolder holder, FacebookFeedModel.DataBean dataBean) {
+        int position = holder.getAdapterPosition();
+        return position != RecyclerView.NO_POSITION && position < mDataBeanList.size()
+                && mDataBeanList.get(position) == dataBean;
     }
 
     @Override
