@@ -82,6 +82,10 @@ public class HomeMenuAdapter extends RealmRecyclerViewAdapter<WhiteLabelItems, H
 
             // Set Menu Item Icon
             holder.thumbnail.setText(CommonUtils.getTTFFormat(mWhiteLabelItems.getItemIcon()));
+        } else {
+            holder.title.setText("");
+            holder.thumbnail.setText("");
+            holder.relativeLayout.setBackground(null);
         }
     }
 
