@@ -106,6 +106,7 @@ if(mRoute.equals("NewsfeedFragment")){
     } else {
         // Holders are recycled, so the placeholder is set explicitly; otherwise another person's
         // photo would stay.
+        Picasso.with(mContext).cancelRequest(holder.mCircleImageViewPerson);
         holder.mCircleImageViewPerson.setImageResource(R.mipmap.ic_user_placeholder);
     }
 
@@ -122,6 +123,7 @@ if(mRoute.equals("NewsfeedFragment")){
                 .error(R.mipmap.ic_user_placeholder)
                 .into(holder.mCircleImageViewPerson);
     } else {
+        Picasso.with(mContext).cancelRequest(holder.mCircleImageViewPerson);
         holder.mCircleImageViewPerson.setImageResource(R.mipmap.ic_user_placeholder);
     }
 
