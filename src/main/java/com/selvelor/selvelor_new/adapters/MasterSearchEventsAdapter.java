@@ -80,16 +80,23 @@ public class MasterSearchEventsAdapter extends RecyclerView.Adapter<MasterSearch
                     .error(R.drawable.ic_placeholder_24dp)
                     .fit()
                     .into(holder.mCircularImagePerson);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.mCircularImagePerson);
+            holder.mCircularImagePerson.setImageResource(R.drawable.ic_placeholder_24dp);
         }
 
         holder.mTextViewEventName.setText(eventsBean.getConferenceName());
 
         if (eventsBean.getStartDate() != null && !eventsBean.getStartDate().isEmpty()) {
             holder.mTextViewDate.setText(eventsBean.getStartDate());
+        } else {
+            holder.mTextViewDate.setText("");
         }
 
         if (eventsBean.getLocation() != null && !eventsBean.getLocation().isEmpty()) {
             holder.mTextViewLocation.setText(eventsBean.getLocation());
+        } else {
+            holder.mTextViewLocation.setText("");
         }
 
         holder.mLlEventDetails.setOnClickListener(new View.OnClickListener() {
@@ -105,14 +112,11 @@ public class MasterSearchEventsAdapter extends RecyclerView.Adapter<MasterSearch
                         mContext.startActivity(EventLevelActivity.getStartIntent(mContext));
 
                     } else {
-                        PreferenceUtils.writeInteger("CONFERENCE_ID", liveConferenceID);
-                        ((MasterSearchActivity)mContext).getRealmDBUtility().deleteSingleTable(EventInfoModel.class);//deleting EventInfoModel realm table
-                        ((MasterSearchActivity)mContext).getRealmDBUtility().deleteSingleTable(EventFeatureOptionsListModel.class);//deleting EventFeatureOptionsListModel realm table
 
                         final WeakHashMap<String, String> eventLevelDataMap = new WeakHashMap<>();
                         eventLevelDataMap.put("UserName", PreferenceUtils.readString("USER_NAME", ""));
                         eventLevelDataMap.put("Password", PreferenceUtils.readString("PASSWORD", ""));
-                        eventLevelDataMap.put("ConferenceId", String.valueOf(PreferenceUtils.readInteger("CONFERENCE_ID", 0)));
+                        eventLevelDataMap.put("ConferenceId", String.valueOf(liveConferenceID));
 
                         EventLevelService.getRetrofit_v3(mContext)
                                 .getEventInfo(eventLevelDataMap)
@@ -128,6 +132,8 @@ public class MasterSearchEventsAdapter extends RecyclerView.Adapter<MasterSearch
                                                     ((MasterSearchActivity)mContext).getRealm().executeTransactionAsync(new Realm.Transaction() {
                                                         @Override
                                                         public void execute(Realm realm) {
+                                                            realm.delete(EventInfoModel.class);//deleting EventInfoModel realm table
+                                                            realm.delete(EventFeatureOptionsListModel.class);//deleting EventFeatureOptionsListModel realm table
                                                             realm.createOrUpdateObjectFromJson(EventInfoModel.class, jsonObject.toString());
                                                             try {
                                                                 realm.createOrUpdateAllFromJson(
@@ -140,6 +146,7 @@ public class MasterSearchEventsAdapter extends RecyclerView.Adapter<MasterSearch
                                                         }
                                                     }, () -> {
 
+                                                        PreferenceUtils.writeInteger("CONFERENCE_ID", liveConferenceID);
                                                         mContext.startActivity(EventLevelActivity.getStartIntent(mContext));
                                                     }, new Realm.Transaction.OnError() {
                                                         @Override
