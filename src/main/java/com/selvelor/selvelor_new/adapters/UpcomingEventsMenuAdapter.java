@@ -69,13 +69,17 @@ public class UpcomingEventsMenuAdapter extends RealmRecyclerViewAdapter<UpComing
             holder.mLinearLayout.setVisibility(View.GONE);
         }
 
-        // When the name or date is empty, the text is left untouched and keeps whatever a recycled
-        // row last showed.
+        // When the name or date is empty, the text is cleared so a recycled row shows nothing
+        // from its last item.
         if (!CommonUtils.isEmptyString(upComingEventsModel.getConferenceName())) {
             holder.eventName.setText(upComingEventsModel.getConferenceName());
+        } else {
+            holder.eventName.setText("");
         }
         if (!CommonUtils.isEmptyString(upComingEventsModel.getStartDate())) {
             holder.eventDate.setText(upComingEventsModel.getStartDate());
+        } else {
+            holder.eventDate.setText("");
         }
 
         //show the city, else the location, else hide the place
