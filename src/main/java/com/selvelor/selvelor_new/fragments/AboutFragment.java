@@ -77,12 +77,14 @@ public class AboutFragment extends BaseFragment {
                     });
                 } else {
                     AppLogger.e("GetWhiteLabelAboutInfo", "Failed");
+                    setAboutData();
                 }
             }
 
             @Override
             public void onFailure(Call<AboutHighLevelModel> call, Throwable t) {
                 t.printStackTrace();
+                setAboutData();
             }
         });
     }
@@ -90,6 +92,9 @@ public class AboutFragment extends BaseFragment {
     private void setAboutData() {
         if (isAdded()) {
             mRealmResults = getRealmDBUtility().getAllFields(AboutHighLevelModel.class);
+            if (mRealmResults.isEmpty()) {
+                return;
+            }
             AboutHighLevelModel aboutHighLevelModel = mRealmResults.get(0);
             if (!CommonUtils.isEmptyString(aboutHighLevelModel.getItemBanner())) {
                 Picasso.with(getBaseActivity())
