@@ -88,6 +88,9 @@ public class AcademicEditProfileFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<List<GetAcademicProfileModel>> call, Response<List<GetAcademicProfileModel>> response) {
                         if (response.isSuccessful()) {
+                            if (response.body().isEmpty()) {
+                                return;
+                            }
                             mGetAcademicProfileModel = response.body().get(0);
                             mEditTextPersonalCollegeName.setText(mGetAcademicProfileModel.getCollegeName());
                             mEditTextPersonalBranchName.setText(mGetAcademicProfileModel.getGroup());
@@ -162,6 +165,7 @@ public class AcademicEditProfileFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<UpdateProfileModel> call, Throwable t) {
                         t.printStackTrace();
+                        showToast("Something went wrong");
                     }
                 });
     }
