@@ -112,12 +112,15 @@ public class AddPeopleFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     List<ParticipatesTypeListModel> participatesTypesList = response.body();
                     setUpSpinnerList(participatesTypesList);
+                } else if (isAdded()) {
+                    showToast(ErrorUtils.apiErrorResponse(response, getBaseActivity()));
                 }
             }
 
             @Override
             public void onFailure(Call<List<ParticipatesTypeListModel>> call, Throwable t) {
                 hideProgressbar();
+                showToast(getResourceString(R.string.please_try_again));
             }
         });
     }
@@ -165,7 +168,7 @@ public class AddPeopleFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<UpdateProfileModel> call, Throwable t) {
-
+                showToast(getResourceString(R.string.please_try_again));
             }
         });
     }
