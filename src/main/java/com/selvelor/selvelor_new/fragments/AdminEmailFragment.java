@@ -133,7 +133,7 @@ public class AdminEmailFragment extends BaseFragment implements SwipeRefreshLayo
                     adminEmailContent.setVisibility(View.GONE);
                     mLinearLayoutReloadLayout.setVisibility(View.VISIBLE);
                     mTextViewReload.setText(getBaseActivity().getResourceString(R.string.admin_template_error));
-                    hideProgressbar();
+                    adminContentProgressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -181,7 +181,11 @@ public class AdminEmailFragment extends BaseFragment implements SwipeRefreshLayo
                     messageInputLayout.setError(getString(R.string.field_required));
                 } else {
                     messageInputLayout.setError(null);
-                    sendAdminEmail();
+                    if (mEmailTemplateIds == null || mParticipatesMap == null) {
+                        getBaseActivity().showSnackBar("Unable to load email options, please refresh");
+                    } else {
+                        sendAdminEmail();
+                    }
                 }
 
                 break;
@@ -260,6 +264,7 @@ public class AdminEmailFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onFailure(Call<List<ParticipatesTypeListModel>> call, Throwable t) {
                 hideProgressbar();
+                showToast(getResourceString(R.string.please_try_again));
             }
         });
     }
