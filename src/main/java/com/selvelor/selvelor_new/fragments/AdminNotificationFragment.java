@@ -110,7 +110,7 @@ public class AdminNotificationFragment extends BaseFragment {
             @Override
             public void onFailure(Call<List<ParticipatesTypeListModel>> call, Throwable t) {
                 hideProgressbar();
-
+                showToast(getResourceString(R.string.please_try_again));
             }
         });
     }
@@ -150,10 +150,14 @@ public class AdminNotificationFragment extends BaseFragment {
         fields.put("Password", PreferenceUtils.readString("PASSWORD", ""));
         fields.put("WhiteLabelId", getResourceString(R.string.white_labeled_id));
         fields.put("ConferenceId", String.valueOf(mConferenceId));
-        if ((mParticipatesMap.get(mSpinnerParticipationType.getSelectedItem())) == -1) {
+        Integer participationId = mParticipatesMap == null ? null : mParticipatesMap.get(mSpinnerParticipationType.getSelectedItem());
+        if (participationId == null) {
+            return;
+        }
+        if (participationId == -1) {
             fields.put("IsAll", "true");
         } else {
-            fields.put("ParticipationTypeIds", mParticipatesMap.get(mSpinnerParticipationType.getSelectedItem()).toString());
+            fields.put("ParticipationTypeIds", participationId.toString());
         }
         fields.put("Message", notificationMessage.getText().toString());
         Call<JsonElement> notification = AdminService.getRetrofit(getBaseActivity()).sendAdminAnnouncement(fields);
