@@ -203,7 +203,8 @@ public class BusinessProfileFragment extends BaseFragment implements BaseNavigat
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
-
+                            error.printStackTrace();
+                            showToast(getResourceString(R.string.please_try_again));
                         }
                     });
                 } else {
@@ -215,6 +216,8 @@ public class BusinessProfileFragment extends BaseFragment implements BaseNavigat
 
             @Override
             public void onFailure(Call<List<GetBusinessProfileModel>> call, Throwable t) {
+                t.printStackTrace();
+                showToast(getResourceString(R.string.please_try_again));
             }
         });
     }
@@ -248,20 +251,20 @@ public class BusinessProfileFragment extends BaseFragment implements BaseNavigat
                 ExpandCollapseTextView.cycleTextViewExpansion(mTextViewBio, mButtonExpandCollapse);
                 break;
             case R.id.imageView_business_linkedIn_id:
-                if (!CommonUtils.isEmptyString(mGetBusinessProfileModel.getLinkedIn())) {
+                if (mGetBusinessProfileModel != null && !CommonUtils.isEmptyString(mGetBusinessProfileModel.getLinkedIn())) {
                     intent = new Intent(getActivity(), CommonWebViewActivity.class);
                     intent.putExtra("WebURL", mGetBusinessProfileModel.getLinkedIn());
                 }
 
                 break;
             case R.id.imageView_business_facebook_id:
-                if (!CommonUtils.isEmptyString(mGetBusinessProfileModel.getFaceBookUrl())) {
+                if (mGetBusinessProfileModel != null && !CommonUtils.isEmptyString(mGetBusinessProfileModel.getFaceBookUrl())) {
                     intent = new Intent(getActivity(), CommonWebViewActivity.class);
                     intent.putExtra("WebURL", mGetBusinessProfileModel.getFaceBookUrl());
                 }
                 break;
             case R.id.imageView_business_twitter_id:
-                if (!CommonUtils.isEmptyString(mGetBusinessProfileModel.getTwitter())) {
+                if (mGetBusinessProfileModel != null && !CommonUtils.isEmptyString(mGetBusinessProfileModel.getTwitter())) {
                     intent = new Intent(getActivity(), CommonWebViewActivity.class);
                     intent.putExtra("WebURL", mGetBusinessProfileModel.getTwitter());
                 }
