@@ -91,6 +91,9 @@ public class ContactFragment extends BaseFragment implements BaseNavigator {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mEditTextFullName.setText(PreferenceUtils.readString("FIRST_NAME", "") + " " + PreferenceUtils.readString("LAST_NAME", ""));
+        mEditTextEmailId.setText(PreferenceUtils.readString("USER_NAME", ""));
+        mEditTextPhone.setText(PreferenceUtils.readString("PHONE_NO", ""));
     }
 
     @OnClick(R.id.text_view_activity_name)
@@ -101,9 +104,6 @@ public class ContactFragment extends BaseFragment implements BaseNavigator {
 
     @OnClick({R.id.button_contact})
     public void onClick(View v) {
-        mEditTextFullName.setText(PreferenceUtils.readString("FIRST_NAME", "") + " " + PreferenceUtils.readString("LAST_NAME", ""));
-        mEditTextEmailId.setText(PreferenceUtils.readString("USER_NAME", ""));
-        mEditTextPhone.setText(PreferenceUtils.readString("PHONE_NO", ""));
         switch (v.getId()) {
             case R.id.button_contact:
                 if (CommonUtils.isEmptyString(mEditTextFullName.getText().toString()
@@ -183,6 +183,7 @@ public class ContactFragment extends BaseFragment implements BaseNavigator {
             @Override
             public void onFailure(Call<ContactUsModel> call, Throwable t) {
                 getBaseActivity().hideLoading();
+                showToast("Try again...");
             }
         });
     }
