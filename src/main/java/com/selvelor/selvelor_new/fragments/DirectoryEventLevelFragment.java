@@ -63,6 +63,15 @@ public class DirectoryEventLevelFragment extends BaseFragment implements Directo
     }
 
     @Override
+    public void onDetach() {
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDetach();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_directory, container, false);
         ButterKnife.bind(this, view);
