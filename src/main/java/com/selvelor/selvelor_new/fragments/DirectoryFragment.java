@@ -82,9 +82,15 @@ public class DirectoryFragment extends BaseFragment implements BaseNavigator, Di
     }
 
     @Override
+    public void onDetach() {
+        mRealm.close();
+        super.onDetach();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_directory, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         //for refresh
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new SnappingLinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false));
@@ -112,6 +118,9 @@ public class DirectoryFragment extends BaseFragment implements BaseNavigator, Di
                 enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             JsonElement mJsonElement = response.body();
                             if (mJsonElement.isJsonObject()) {
@@ -138,7 +147,9 @@ public class DirectoryFragment extends BaseFragment implements BaseNavigator, Di
                                 }, new Realm.Transaction.OnSuccess() {
                                     @Override
                                     public void onSuccess() {
-                                        setUpAdapter();
+                                        if (getView() != null) {
+                                            setUpAdapter();
+                                        }
                                     }
                                 });
 
@@ -151,6 +162,9 @@ public class DirectoryFragment extends BaseFragment implements BaseNavigator, Di
 
                     @Override
                     public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
+                        if (getView() != null) {
+                            hideProgressbar();
+                        }
                     }
                 });
     }
@@ -174,6 +188,7 @@ public class DirectoryFragment extends BaseFragment implements BaseNavigator, Di
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mUnbinder.unbind();
     }
 
 
