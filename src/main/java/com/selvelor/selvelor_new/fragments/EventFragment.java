@@ -269,7 +269,9 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
             @Override
             public void onResponse(Call<List<UpComingEventsModel>> call, Response<List<UpComingEventsModel>> response) {
                 if (response.isSuccessful()) {
-                    mRealm = Realm.getDefaultInstance();
+                    if (mRealm == null || mRealm.isClosed()) {
+                        mRealm = Realm.getDefaultInstance();
+                    }
                     mRealm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
@@ -283,6 +285,7 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
                     });
                 } else {
                     AppLogger.e("", "Api Error");
+                    setUpEventsAdapter();
                 }
             }
 
@@ -290,6 +293,7 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
             public void onFailure(Call<List<UpComingEventsModel>> call, Throwable t) {
                 AppLogger.d(t, "UpComingEventsModel API failure", call);
                 Log.e("UpComingEvents", "onFailure");
+                setUpEventsAdapter();
             }
 
 
@@ -310,7 +314,9 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
             @Override
             public void onResponse(Call<List<PastEventsModel>> call, Response<List<PastEventsModel>> response) {
                 if (response.isSuccessful()) {
-                    mRealm = Realm.getDefaultInstance();
+                    if (mRealm == null || mRealm.isClosed()) {
+                        mRealm = Realm.getDefaultInstance();
+                    }
                     mRealm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
@@ -457,6 +463,10 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
 
     }
 
@@ -551,7 +561,9 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
             @Override
             public void run() {
 
-                getEventInfo();
+                if (isAdded()) {
+                    getEventInfo();
+                }
 
             }
         }, 2000);
