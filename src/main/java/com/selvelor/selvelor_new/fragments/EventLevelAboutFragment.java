@@ -1,5 +1,6 @@
 package com.selvelor.selvelor_new.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -84,9 +85,9 @@ public class EventLevelAboutFragment extends BaseFragment implements BaseNavigat
     private Bundle mBundle;
     private EventInfoModel mEventInfoModel;
     /**
-     * Static, so every instance shares the listener passed to the most recent newInstance call.
+     * Set by newInstance, or taken from the host activity when it implements the listener.
      */
-    private static OnItemClickListener mItemClickListener;
+    private OnItemClickListener mItemClickListener;
     @BindView(R.id.book_ticket)
     Button mButtonBookTicket;
     @BindView(R.id.button_agenda)
@@ -113,8 +114,16 @@ public class EventLevelAboutFragment extends BaseFragment implements BaseNavigat
     public static EventLevelAboutFragment newInstance(Bundle bundle, OnItemClickListener itemClickListener) {
         EventLevelAboutFragment fragment = new EventLevelAboutFragment();
         fragment.setArguments(bundle);
-        mItemClickListener = itemClickListener;
+        fragment.mItemClickListener = itemClickListener;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mItemClickListener == null && context instanceof OnItemClickListener) {
+            mItemClickListener = (OnItemClickListener) context;
+        }
     }
 
     @Override
@@ -225,7 +234,7 @@ public class EventLevelAboutFragment extends BaseFragment implements BaseNavigat
                     JsonElement element = object.getAsJsonObject().get("Agenda");
                     // Only an array under "Agenda" is shown. Any other value hides the agenda
                     // button and the progress bar.
-                    if (element.isJsonArray()) {
+                    if (element != null && element.isJsonArray()) {
                         JsonArray agendaArray = object.getAsJsonObject().getAsJsonArray("Agenda");
                         Type listType = new TypeToken<List<AgendaEventModel>>() {
                         }.getType();
@@ -384,14 +393,16 @@ public class EventLevelAboutFragment extends BaseFragment implements BaseNavigat
         String[] startDates = mEventInfoModel.getStartDate().split("-");
         String[] endDates = mEventInfoModel.getEndDate().split("-");
         Calendar startTime = Calendar.getInstance();
-        startTime.set(Integer.valueOf(startDates[2]), Integer.valueOf(startDates[1]), Integer.valueOf(startDates[0]));
+        startTime.set(Integer.valueOf(startDates[2]), Integer.valueOf(startDates[1]) - 1, Integer.valueOf(startDates[0]));
         Calendar endTime = Calendar.getInstance();
-        endTime.set(Integer.valueOf(endDates[2]), Integer.valueOf(endDates[1]), Integer.valueOf(endDates[0]));
+        endTime.set(Integer.valueOf(endDates[2]), Integer.valueOf(endDates[1]) - 1, Integer.valueOf(endDates[0]));
         // Opens the calendar app's insert screen with these fields filled in, and the user
         // confirms the event there.
         Intent intent = new Intent(Intent.ACTION_INSERT);
         intent.setType("vnd.android.cursor.item/event");
-        String description = Html.fromHtml(mEventInfoModel.getDescription()).toString();
+        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime.getTimeInMillis());
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime.getTimeInMillis());
+        String description = mEventInfoModel.getDescription() == null ? "" : Html.fromHtml(mEventInfoModel.getDescription()).toString();
         intent.putExtra(CalendarContract.Events.TITLE, mEventInfoModel.getConferenceId());
         intent.putExtra(CalendarContract.Events.DESCRIPTION, description);
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, mEventInfoModel.getLocation());
