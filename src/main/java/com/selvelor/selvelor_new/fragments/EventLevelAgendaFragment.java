@@ -162,6 +162,8 @@ public class EventLevelAgendaFragment extends BaseFragment implements BaseNaviga
                                     @Override
                                     public void onError(Throwable error) {
                                         AppLogger.d("Agenda Realm Failed %s", error);
+                                        if (isAdded())
+                                            showMessage(getResourceString(R.string.no_agenda));
                                     }
                                 });
 
@@ -313,11 +315,11 @@ public class EventLevelAgendaFragment extends BaseFragment implements BaseNaviga
     private void toggleMyAgendaIcon(boolean isAdded, View view) {
         if (isAdded) {
             ((ImageView) view)
-                    .setImageDrawable(getContext()
+                    .setImageDrawable(view.getContext()
                             .getDrawable(R.drawable.ic_check_circle_blue_grey_700_18dp));
 
         } else {
-            ((ImageView) view).setImageDrawable(getContext().getDrawable(R.drawable.ic_add_circle_outline));
+            ((ImageView) view).setImageDrawable(view.getContext().getDrawable(R.drawable.ic_add_circle_outline));
         }
         view.setVisibility(View.VISIBLE);
     }
