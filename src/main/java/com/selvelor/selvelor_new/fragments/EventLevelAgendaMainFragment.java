@@ -25,6 +25,7 @@ public class EventLevelAgendaMainFragment extends BaseFragment {
 
     public static EventLevelAgendaMainFragment newInstance(int id) {
         Bundle args = new Bundle();
+        args.putInt("feature_id", id);
         EventLevelAgendaMainFragment f = new EventLevelAgendaMainFragment();
         f.setArguments(args);
         mFeatureId=id;
@@ -61,7 +62,9 @@ public class EventLevelAgendaMainFragment extends BaseFragment {
 
 
         // feature 2 opens the full agenda, feature 40 opens "My Agenda"
-        switch (mFeatureId){
+        Bundle args = getArguments();
+        int featureId = args != null ? args.getInt("feature_id", mFeatureId) : mFeatureId;
+        switch (featureId){
 
             case 2:
                 mTabLayoutAgenda.getTabAt(0).select();
