@@ -89,6 +89,8 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
 
         getDirectoryAPI(0);
 
+        if (mEndlessRecyclerViewScrollListener != null)
+            mRecyclerView.removeOnScrollListener(mEndlessRecyclerViewScrollListener);
         mEndlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -119,7 +121,8 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
             EventLevelService.getRetrofit_v3(getBaseActivity()).getEventLevelDirectory(mEventLevelDirectoryModel).enqueue(new Callback<EventLevelDirectoryModel>() {
                 @Override
                 public void onResponse(Call<EventLevelDirectoryModel> call, Response<EventLevelDirectoryModel> response) {
-
+                    if (!isAdded())
+                        return;
                     if (response.isSuccessful()) {
                         setUpAdapter(response.body());
 
@@ -132,6 +135,8 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
 
                 @Override
                 public void onFailure(Call<EventLevelDirectoryModel> call, Throwable t) {
+                    if (!isAdded())
+                        return;
                     showMessage(getString(R.string.please_try_again));
 
                 }
@@ -217,8 +222,10 @@ public class EventLevelCommonDirectoryFragment extends BaseFragment implements S
     @Override
     public void onRefresh() {
         mEndlessRecyclerViewScrollListener.resetState();
-        if (mDirectoryList != null)
+        if (mDirectoryList != null) {
             mDirectoryList.clear();
+            mEventLevelCommonDirectoryFragmentAdapter.notifyDataSetChanged();
+        }
 
         setUpRecyclerView();
 
