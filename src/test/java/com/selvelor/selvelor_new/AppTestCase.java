@@ -409,9 +409,11 @@ public abstract class AppTestCase {
     public static RecyclerView directoryPage(EventLevelActivity event, String type) {
         Fragment[] page = new Fragment[1];
         waitUntil(() -> {
-            for (Fragment fragment : event.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof EventLevelCommonDirectoryFragment && type.equals(fragment.getArguments().getString("FromFilter"))) {
-                    page[0] = fragment;
+            for (Fragment directory : event.getSupportFragmentManager().getFragments()) {
+                for (Fragment fragment : directory.getChildFragmentManager().getFragments()) {
+                    if (fragment instanceof EventLevelCommonDirectoryFragment && type.equals(fragment.getArguments().getString("FromFilter"))) {
+                        page[0] = fragment;
+                    }
                 }
             }
             return page[0] != null && page[0].getView() != null;

@@ -82,7 +82,9 @@ public class EventLevelDirectoryMainFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(Call<List<ParticipatesTypeListModel>> call, Throwable t) {
-
+                            if (isAdded()) {
+                                showToast(getResourceString(R.string.please_try_again));
+                            }
                         }
                     });
         }
@@ -124,7 +126,7 @@ public class EventLevelDirectoryMainFragment extends BaseFragment {
 
             mTabLayoutEventDirectory.setupWithViewPager(mViewPagerDirectory);
 
-            EventLevelDirectoryMainFragmentAdapter eventLevelDirectoryMainFragmentAdapter = new EventLevelDirectoryMainFragmentAdapter(getBaseActivity(), mArrayListData, getFragmentManager());
+            EventLevelDirectoryMainFragmentAdapter eventLevelDirectoryMainFragmentAdapter = new EventLevelDirectoryMainFragmentAdapter(getBaseActivity(), mArrayListData, getChildFragmentManager());
             mViewPagerDirectory.setAdapter(eventLevelDirectoryMainFragmentAdapter);
 
 
