@@ -56,6 +56,7 @@ public class EventLevelExhibitorsFragment extends BaseFragment implements SwipeR
             mContentLoadingProgressBar.hide();
             mTextViewMessage.setVisibility(View.VISIBLE);
             mTextViewMessage.setText(message);
+            mSwipeRefreshLayout.setRefreshing(false);
             mRecyclerView.setVisibility(View.GONE);
         }
     };
@@ -86,6 +87,7 @@ public class EventLevelExhibitorsFragment extends BaseFragment implements SwipeR
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSwipeRefreshLayout.setOnRefreshListener(this);
+        mRecyclerView.addItemDecoration(new EqualSpacingItemDecoration(22, 2));
         getExhibitorsData();
     }
 
@@ -128,7 +130,6 @@ public class EventLevelExhibitorsFragment extends BaseFragment implements SwipeR
         EventLevelExhibitorsAdapter exhibitorsAdapter =
                 new EventLevelExhibitorsAdapter(getBaseActivity(), exhibitorsModelList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getBaseActivity(), 2, GridLayoutManager.VERTICAL, false);
-        mRecyclerView.addItemDecoration(new EqualSpacingItemDecoration(22, 2));
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(exhibitorsAdapter);
         mSwipeRefreshLayout.setRefreshing(false);
