@@ -1,5 +1,6 @@
 package com.selvelor.selvelor_new.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -67,10 +68,10 @@ public class EventLevelMenuFragment extends BaseFragment implements OnItemClickL
 
 
     /**
-     * The listener lives in a static field, so every instance shares it and each newInstance call
-     * replaces it for all of them. Click callbacks check it for null before use.
+     * The listener is set per instance by newInstance, or taken from the host in onAttach when the
+     * system recreates the fragment. Click callbacks check it for null before use.
      */
-    private static OnItemClickListener mItemClickListener;
+    private OnItemClickListener mItemClickListener;
     private static final int REQUEST_CODE_ADD_REMOVE_INTERESTS = 1;
 
 
@@ -89,14 +90,22 @@ public class EventLevelMenuFragment extends BaseFragment implements OnItemClickL
 
     /**
      * The arguments bundle is always empty. The only input is the listener, which is stored
-     * statically rather than in the bundle.
+     * in a field rather than in the bundle.
      */
     public static EventLevelMenuFragment newInstance(OnItemClickListener listener) {
         EventLevelMenuFragment eventLevelMenuFragment = new EventLevelMenuFragment();
         Bundle bundle = new Bundle();
         eventLevelMenuFragment.setArguments(bundle);
-        mItemClickListener = listener;
+        eventLevelMenuFragment.mItemClickListener = listener;
         return eventLevelMenuFragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mItemClickListener == null && context instanceof OnItemClickListener) {
+            mItemClickListener = (OnItemClickListener) context;
+        }
     }
 
 
