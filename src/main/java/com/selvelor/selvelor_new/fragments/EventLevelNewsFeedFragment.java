@@ -158,6 +158,7 @@ public class EventLevelNewsFeedFragment extends BaseFragment implements SwipeRef
             }
             getEventNewsFeeds(0);
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             displayMessage(getResourceString(R.string.internet_connection_not_available));
         }
     }
@@ -227,6 +228,10 @@ public class EventLevelNewsFeedFragment extends BaseFragment implements SwipeRef
                     showHideOnLoadingProgressBar(false);
                 } else {
                     showHideOnLoadingProgressBar(false);
+                    if (isAdded()) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        mContentLoadingProgressBar.hide();
+                    }
                     APIError error = ErrorUtils.parseError(response);
                     showToast(error.message());
                 }
@@ -235,6 +240,12 @@ public class EventLevelNewsFeedFragment extends BaseFragment implements SwipeRef
             @Override
             public void onFailure(Call<EventLevelNewsFeedModel> call, Throwable t) {
                 getBaseActivity().hideProgress();
+                showHideOnLoadingProgressBar(false);
+                if (isAdded()) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mContentLoadingProgressBar.hide();
+                    showToast(getResourceString(R.string.please_try_again));
+                }
             }
         });
     }
@@ -319,6 +330,9 @@ public class EventLevelNewsFeedFragment extends BaseFragment implements SwipeRef
 
     @Override
     public void onDestroyView() {
+        if (mAppBarLayout != null) {
+            mAppBarLayout.removeOnOffsetChangedListener(this);
+        }
         super.onDestroyView();
     }
 
