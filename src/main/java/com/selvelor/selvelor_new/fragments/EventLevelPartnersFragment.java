@@ -84,16 +84,19 @@ public class EventLevelPartnersFragment extends BaseFragment implements
                         handleProgressbar.showHideProgress(false,null);
                     }else
                     {
+                        mSwipeRefreshLayout.setRefreshing(false);
                         handleProgressbar.showHideProgress(false,ErrorUtils.apiErrorResponse(response, getBaseActivity()));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<List<EventLevelPartnersModel>> call, Throwable t) {
+                    mSwipeRefreshLayout.setRefreshing(false);
                     handleProgressbar.showHideProgress(false, getResourceString(R.string.no_data_found));
                 }
             });
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             handleProgressbar.showHideProgress(false, getResourceString(R.string.internet_connection_not_available));
         }
     }
