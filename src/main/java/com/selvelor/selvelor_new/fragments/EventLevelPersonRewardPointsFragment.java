@@ -109,14 +109,20 @@ public class EventLevelPersonRewardPointsFragment extends BaseFragment implement
                         setUpRewardPointsAdapter(pointsModel.getLeaderBoardPoints());
                     } else {
                         AppLogger.e("Reward resp:",""+response.isSuccessful());
+                        if (isAdded())
+                            mSwipeRefreshLayoutPersonPoint.setRefreshing(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EventLevelPersonRewardPointsModel> call, Throwable t) {
                     AppLogger.e("Reward resp:","onFailure");
+                    if (isAdded())
+                        mSwipeRefreshLayoutPersonPoint.setRefreshing(false);
                 }
             });
+        } else {
+            mSwipeRefreshLayoutPersonPoint.setRefreshing(false);
         }
     }
 
