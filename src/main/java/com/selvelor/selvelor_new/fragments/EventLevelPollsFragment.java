@@ -113,7 +113,7 @@ public class EventLevelPollsFragment extends BaseFragment implements BaseNavigat
     private void showMessage(String message) {
         mContentLoadingProgressBar.hide();
         mRecyclerView.setVisibility(View.GONE);
-        mTextViewMessage.setText("No quiz yet");
+        mTextViewMessage.setText(message);
         mTextViewMessage.setVisibility(View.VISIBLE);
     }
 
@@ -138,6 +138,7 @@ public class EventLevelPollsFragment extends BaseFragment implements BaseNavigat
 
             @Override
             public void onFailure(Call<List<EventLevelPollsModel>> call, Throwable t) {
+                if (isAdded()) hideProgressbar();
                 showToast("fail ");
             }
         });
@@ -155,7 +156,7 @@ public class EventLevelPollsFragment extends BaseFragment implements BaseNavigat
         if (isNetworkConnected(true)) {
             getPollsDataAPI();
         } else {
-            isNetworkConnected(false);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 }
