@@ -32,6 +32,7 @@ import com.selvelor.selvelor_new.network.response.EventLevelApprovedQuestionsMod
 import com.selvelor.selvelor_new.network.response.EventLevelQAModel;
 import com.selvelor.selvelor_new.network.service.EventLevelService;
 import com.selvelor.selvelor_new.utils.CommonUtils;
+import com.selvelor.selvelor_new.utils.ErrorUtils;
 import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -167,6 +168,14 @@ public class EventLevelQAFragment extends BaseFragment implements BaseNavigator,
             @Override
             public void onFailure(@NonNull Call<ArrayList<EventLevelQAModel>> call, @NonNull Throwable t) {
 
+                mDates = new ArrayList<>();
+                mSessions = new ArrayList<>();
+                mDates.add("No Dates");
+
+                if (isAdded()) {
+                    mSpinnerDates.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, mDates));
+                    showToast("Unable to load sessions");
+                }
             }
         });
     }
@@ -241,6 +250,10 @@ public class EventLevelQAFragment extends BaseFragment implements BaseNavigator,
                 .enqueue(new Callback<ArrayList<EventLevelApprovedQuestionsModel>>() {
                     @Override
                     public void onResponse(@NonNull Call<ArrayList<EventLevelApprovedQuestionsModel>> call, @NonNull Response<ArrayList<EventLevelApprovedQuestionsModel>> response) {
+
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         if (response.isSuccessful()) {
 
@@ -368,6 +381,10 @@ public class EventLevelQAFragment extends BaseFragment implements BaseNavigator,
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
 
+                        if (mData == null || mAdapter == null) {
+                            return false;
+                        }
+
                         switch (item.getItemId()) {
 
                             case R.id.action_recent:
@@ -455,7 +472,9 @@ public class EventLevelQAFragment extends BaseFragment implements BaseNavigator,
                     if (mSessionNames != null && mSessionNames.size() > 0) {
 
                         mSpinnerSessions.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, mSessionNames));
-                        mSpinnerSessions.setSelection(sessionIndex);
+                        if (position == dateIndex) {
+                            mSpinnerSessions.setSelection(sessionIndex);
+                        }
                     }
 
                     if (getString(R.string.app_name).equals("Konvergence 2018")) {
@@ -525,10 +544,11 @@ public class EventLevelQAFragment extends BaseFragment implements BaseNavigator,
 
                     showToast("The question has been submitted successfully");
 
-                } else if (response.body() != null) {
+                } else {
 
-                    showToast(response.body().getMessage());
+                    progressBar.setVisibility(View.GONE);
 
+                    showToast(ErrorUtils.apiErrorResponse(response, getContext()));
                 }
             }
 
