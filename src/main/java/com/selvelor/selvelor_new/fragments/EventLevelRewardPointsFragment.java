@@ -134,14 +134,20 @@ public class EventLevelRewardPointsFragment extends BaseFragment implements Swip
                         setUpRewardPointsAdapter(leaderboardIndividualPointsModel.getLeaderBoardSettings());
                     } else {
                         AppLogger.e("Reward resp:", "" + response.isSuccessful());
+                        if (isAdded())
+                            mSwipeRefreshLayoutRewardPoint.setRefreshing(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<LeaderboardIndividualPointsModel> call, Throwable t) {
                     AppLogger.e("Reward resp:", "onFailure");
+                    if (isAdded())
+                        mSwipeRefreshLayoutRewardPoint.setRefreshing(false);
                 }
             });
+        } else {
+            mSwipeRefreshLayoutRewardPoint.setRefreshing(false);
         }
     }
 
