@@ -27,6 +27,7 @@ import com.selvelor.selvelor_new.activities.EditPersonalProfileActivity;
 import com.selvelor.selvelor_new.network.response.EventLevelSettingsModel;
 import com.selvelor.selvelor_new.network.response.EventLevelSettingsUpdateModel;
 import com.selvelor.selvelor_new.network.service.EventLevelSettingsService;
+import com.selvelor.selvelor_new.utils.ErrorUtils;
 import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 import com.twitter.sdk.android.core.SessionManager;
 
@@ -183,6 +184,9 @@ public class EventLevelSettingsFragment extends PreferenceFragment implements Pr
             @Override
             public void onResponse(Call<EventLevelSettingsModel> call, Response<EventLevelSettingsModel> response) {
 
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     setUpSettings(response.body());
                 }
@@ -194,6 +198,9 @@ public class EventLevelSettingsFragment extends PreferenceFragment implements Pr
 
             @Override
             public void onFailure(Call<EventLevelSettingsModel> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((BaseActivity)getActivity()).hideProgress();
 
 
@@ -221,12 +228,19 @@ public class EventLevelSettingsFragment extends PreferenceFragment implements Pr
                     mSwitchPreferenceMeetingEmails.setChecked(response.body().isReceiveMeetingEmails());
                     mSwitchPreferenceMessageRequest.setChecked(response.body().isReceiveMessages());
                     mSwitchPreferenceMessageEmails.setChecked(response.body().isReceiveMessageEmails());
+                } else if (getActivity() != null) {
+                    ((BaseActivity)getActivity()).showToast("Unable to update settings");
+                    getPrivacySettings();
                 }
 
             }
 
             @Override
             public void onFailure(Call<EventLevelSettingsUpdateModel> call, Throwable t) {
+                if (getActivity() != null) {
+                    ((BaseActivity)getActivity()).showToast("Unable to update settings");
+                    getPrivacySettings();
+                }
             }
         });
     }
@@ -290,11 +304,16 @@ public class EventLevelSettingsFragment extends PreferenceFragment implements Pr
             public void onResponse(Call<EventLevelSettingsModel> call, Response<EventLevelSettingsModel> response) {
                 if (response.isSuccessful()) {
                     PreferenceUtils.writeString("PASSWORD", mEditTextNewPassword.getText().toString());
+                } else if (getActivity() != null) {
+                    ((BaseActivity)getActivity()).showToast(ErrorUtils.apiErrorResponse(response, getActivity()));
                 }
             }
 
             @Override
             public void onFailure(Call<EventLevelSettingsModel> call, Throwable t) {
+                if (getActivity() != null) {
+                    ((BaseActivity)getActivity()).showToast("Unable to change password");
+                }
             }
         });
     }
