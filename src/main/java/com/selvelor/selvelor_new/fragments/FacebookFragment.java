@@ -135,6 +135,9 @@ public class FacebookFragment extends BaseFragment implements BaseNavigator, OnI
 
                     @Override
                     public void onFailure(Call<JsonElement> call, Throwable t) {
+                        if (isAdded()) {
+                            showErrorMessage(getResourceString(R.string.please_try_again));
+                        }
                     }
                 });
     }
@@ -155,6 +158,9 @@ public class FacebookFragment extends BaseFragment implements BaseNavigator, OnI
 
                     @Override
                     public void onFailure(Call<JsonElement> call, Throwable t) {
+                        if (isAdded()) {
+                            showErrorMessage(getResourceString(R.string.please_try_again));
+                        }
                     }
                 });
     }
@@ -187,6 +193,9 @@ public class FacebookFragment extends BaseFragment implements BaseNavigator, OnI
                         @Override
                         public void onFailure(Call<JsonElement> call, Throwable t) {
                             hideProgressbar();
+                            if (isAdded()) {
+                                showErrorMessage(getResourceString(R.string.please_try_again));
+                            }
                         }
                     });
         }
@@ -252,7 +261,7 @@ public class FacebookFragment extends BaseFragment implements BaseNavigator, OnI
 
     @Override
     public void onItemClick(View view, int position) {
-        if (view.getId() == R.id.image_view_facebook_photo) {
+        if (view.getId() == R.id.image_view_facebook_photo && mFacebookFeedModel != null) {
             startActivity(ZoomImageActivity.getStartIntent(getBaseActivity())
                     .putExtra("WebURL",
                             CommonUtils.parseImageUri(mFacebookFeedModel.getData().get(position).getFull_picture())));
