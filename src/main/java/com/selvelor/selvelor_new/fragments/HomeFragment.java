@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, B
             try {
                 HomeMenuRealmResult = getRealmDBUtility().getAllFields(HomeMenuItemsModel.class);
                 mWhiteLabelItemsResult = HomeMenuRealmResult.get(0).getWhiteLabelItems().where().equalTo("IsActive",true).findAll();
-                mHomeMenuAdapter = new HomeMenuAdapter(getContext(), HomeMenuRealmResult.get(0).getWhiteLabelItems(),false);
+                mHomeMenuAdapter = new HomeMenuAdapter(getContext(), mWhiteLabelItemsResult,false);
                 mHomeMenuAdapter.setClickListener(this);
                 mRecyclerView.setAdapter(mHomeMenuAdapter);
                 mHomeMenuAdapter.notifyDataSetChanged();
