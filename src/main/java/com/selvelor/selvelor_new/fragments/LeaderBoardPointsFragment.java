@@ -79,14 +79,18 @@ public class LeaderBoardPointsFragment extends BaseFragment implements SwipeRefr
                                 setUpRewardPointsAdapter(resp.getGetLeaderBoardDataResult());
                             } else {
                                 AppLogger.e("Reward resp:", response.isSuccessful() + "");
+                                showLoadError("Unable to load leaderboard");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<LeaderboardPointsModel> call, Throwable t) {
                             AppLogger.e("Reward resp:", "onFailure");
+                            showLoadError("Unable to load leaderboard");
                         }
                     });
+        } else {
+            showLoadError("No network connection");
         }
     }
 
@@ -112,6 +116,18 @@ public class LeaderBoardPointsFragment extends BaseFragment implements SwipeRefr
             recyclerView.setAdapter(leaderPointsAdapter);
             recyclerView.setVisibility(View.VISIBLE);
             mSwipeRefreshLayoutLeaderBoardPoint.setRefreshing(false);
+        }
+    }
+
+    /**
+     * Stops the refresh indicator and shows a message when loading fails
+     *
+     * @param message text to show to the user
+     */
+    private void showLoadError(String message) {
+        if (isAdded()) {
+            mSwipeRefreshLayoutLeaderBoardPoint.setRefreshing(false);
+            showToast(message);
         }
     }
 
