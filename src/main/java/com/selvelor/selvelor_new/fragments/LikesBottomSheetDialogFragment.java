@@ -140,7 +140,8 @@ public class LikesBottomSheetDialogFragment extends BottomSheetDialogFragment im
       @Override
       public void onFailure(@NonNull Call<List<NewsFeedLikeDetailsModel>> call,
           @NonNull Throwable t) {
-
+        Log.e("getLikeDetails", "onFailure :", t);
+        mBaseActivity.showToast(mBaseActivity.getResourceString(R.string.please_try_again));
       }
     });
   }
@@ -176,7 +177,8 @@ public class LikesBottomSheetDialogFragment extends BottomSheetDialogFragment im
       @Override
       public void onFailure(@NonNull Call<List<EventNewsFeedLikesDetailModel>> call,
           @NonNull Throwable t) {
-
+        Log.e("getEventLikeDetails", "onFailure :", t);
+        mBaseActivity.showToast(mBaseActivity.getResourceString(R.string.please_try_again));
       }
     });
   }
