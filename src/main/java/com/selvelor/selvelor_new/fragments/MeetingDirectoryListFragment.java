@@ -116,6 +116,9 @@ public class MeetingDirectoryListFragment extends BaseFragment
             @Override
             public void onResponse(Call<EventLevelDirectoryModel> call,
                 Response<EventLevelDirectoryModel> response) {
+              if (!isAdded() || getView() == null) {
+                return;
+              }
               if (response.isSuccessful()) {
                 setUpAdapter(response.body());
               } else {
@@ -127,6 +130,9 @@ public class MeetingDirectoryListFragment extends BaseFragment
 
             @Override
             public void onFailure(Call<EventLevelDirectoryModel> call, Throwable t) {
+              if (!isAdded() || getView() == null) {
+                return;
+              }
               showMessage(getString(R.string.please_try_again));
             }
           });
@@ -214,8 +220,12 @@ public class MeetingDirectoryListFragment extends BaseFragment
   @Override
   public void onRefresh() {
     mEndlessRecyclerViewScrollListener.resetState();
+    mRecyclerView.removeOnScrollListener(mEndlessRecyclerViewScrollListener);
     if(mDirectoryList != null){
       mDirectoryList.clear();
+      if (mEventLevelMeetingsAdapter != null) {
+        mEventLevelMeetingsAdapter.notifyDataSetChanged();
+      }
     }
     setUpRecyclerView();
   }
