@@ -369,6 +369,10 @@ public class MeetingRequestFragment extends BaseFragment implements MeetingItemS
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 Log.d("jsonArray", "onFail");
+                // Setting up UI with no slot features and with message fields
+                if (isAdded()) {
+                    setUpUI(null);
+                }
             }
         });
     }
@@ -410,6 +414,7 @@ public class MeetingRequestFragment extends BaseFragment implements MeetingItemS
             @Override
             public void onFailure(Call<CommonModel> call, Throwable t) {
                 getBaseActivity().hideLoading();
+                showToast("Unable to send meeting request. Please try again.");
             }
         });
     }
@@ -459,6 +464,7 @@ public class MeetingRequestFragment extends BaseFragment implements MeetingItemS
                     @Override
                     public void onFailure(Call<CommonModel> call, Throwable t) {
                         getBaseActivity().hideLoading();
+                        showToast("Unable to send meeting request. Please try again.");
                     }
                 });
     }
@@ -734,6 +740,7 @@ public class MeetingRequestFragment extends BaseFragment implements MeetingItemS
             @Override
             public void onFailure(Call<CommonModel> call, Throwable t) {
                 getBaseActivity().hideLoading();
+                showToast("Unable to send meeting request. Please try again.");
             }
         });
     }
