@@ -90,6 +90,7 @@ public class MyAgendaFragment extends BaseFragment implements AgendaItemSelectLi
         mRealmResultsAgenda = (RealmResults<AgendaEventModel>) getRealmDBUtility().getAllFields(AgendaEventModel.class);
         mRealmResultsAgendaDates = (RealmResults<AgendaDatesEventModel>) getRealmDBUtility().getAllFields(AgendaDatesEventModel.class);
         setUpRecyclerView();
+        isFragmentLoaded = true;
     }
 
     private void setUpRecyclerView() {
@@ -143,6 +144,7 @@ public class MyAgendaFragment extends BaseFragment implements AgendaItemSelectLi
                                                                            @Override
                                                                            public void onError(Throwable error) {
                                                                                AppLogger.d("Agenda Realm Failed %s", error);
+                                                                               showMessage(getResourceString(R.string.no_agenda));
                                                                            }
                                                                        }
                                     );
@@ -296,7 +298,7 @@ public class MyAgendaFragment extends BaseFragment implements AgendaItemSelectLi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !isFragmentLoaded) {
+        if (isVisibleToUser && !isFragmentLoaded && getView() != null) {
             setUpRecyclerView();
             isFragmentLoaded = true;
         }
