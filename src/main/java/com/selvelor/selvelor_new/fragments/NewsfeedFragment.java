@@ -80,7 +80,6 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
     private LinearLayoutManager mLayoutManager;
     private RealmResults<NewsFeedListModel> mRealmResults;
     private RealmResults<LoginModel> mRealmResultsLogin;
-    private JsonArray mJsonArray;
     private AppBarLayout mAppBarLayout;
 
     public NewsfeedFragment() {
@@ -214,11 +213,11 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
                             JsonElement jsonElement = response.body();
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                                mJsonArray = jsonObject.getAsJsonArray("ServiceAppNewsFeedDetails");
+                                final JsonArray jsonArray = jsonObject.getAsJsonArray("ServiceAppNewsFeedDetails");
                                 getRealm().executeTransactionAsync(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        realm.createOrUpdateAllFromJson(NewsFeedListModel.class, String.valueOf(mJsonArray));
+                                        realm.createOrUpdateAllFromJson(NewsFeedListModel.class, String.valueOf(jsonArray));
                                     }
                                 }, new Realm.Transaction.OnSuccess() {
                                     @Override
@@ -237,6 +236,8 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
                     @Override
                     public void onFailure(Call<JsonElement> call, Throwable t) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        mContentLoadingProgressBar.hide();
+                        showToast(getResourceString(R.string.please_try_again));
                         getBaseActivity().hideProgress();
                     }
                 });
@@ -373,6 +374,12 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
     }
 
     @Override
+    public void onDestroyView() {
+        mAppBarLayout.removeOnOffsetChangedListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         mRealmResults = null;
@@ -469,7 +476,7 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
      * @param position Current position
      * @param NewsFeedId id of the news feed to delete
      */
-    private void deletePost(final int position, int NewsFeedId) {
+    private void deletePost(final int position, final int NewsFeedId) {
         NewsfeedService.NewsfeedAPI apiService = NewsfeedService.getRetrofit(getBaseActivity());
         apiService.getDeleteNewsFeed(getPreference().readString("USER_NAME", ""), getPreference().readString("PASSWORD", ""), getString(R.string.white_labeled_id), NewsFeedId).enqueue(new retrofit2.Callback<APIError>() {
             @Override
@@ -478,7 +485,10 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
                     getRealm().executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            mRealmResults.get(position).deleteFromRealm();
+                            NewsFeedListModel model = realm.where(NewsFeedListModel.class).equalTo("PKWhiteLabelNewsFeedId", NewsFeedId).findFirst();
+                            if (model != null) {
+                                model.deleteFromRealm();
+                            }
                             if (mNewsfeedAdapter != null) {
                                 mNewsfeedAdapter.notifyItemRemoved(position);
                             }
