@@ -220,6 +220,9 @@ public class OthersFragment extends BaseFragment implements BaseNavigator {
         if (!CommonUtils.isEmptyString(PreferenceUtils.readString("PHOTO_PATH", "")) &&
                 !PreferenceUtils.readString("PHOTO_PATH", "").equals("eventapp.example/UploadFiles/")) {
 
+            mCircleImageViewPersonal.setVisibility(View.VISIBLE);
+            mImageViewPersonal.setVisibility(View.GONE);
+
             // The placeholder shows while loading and on failure. fit() defers the load until the
             // view has been measured.
             Picasso.with(getActivity())
