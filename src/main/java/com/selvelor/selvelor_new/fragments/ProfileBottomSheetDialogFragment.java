@@ -413,7 +413,7 @@ public class ProfileBottomSheetDialogFragment extends BottomSheetDialogFragment 
 
             @Override
             public void onFailure(Call<GetProfileModel> call, Throwable t) {
-                Log.d("Failure", t.getMessage());
+                Log.d("Failure", String.valueOf(t.getMessage()));
                 t.getMessage();
             }
         });
@@ -484,6 +484,7 @@ public class ProfileBottomSheetDialogFragment extends BottomSheetDialogFragment 
             R.id.expand_collapse_button})
     public void onClick(View view) {
         Intent intent = null;
+        if (mGetProfileModel == null && view.getId() != R.id.expand_collapse_button) return;
         switch (view.getId()) {
             case R.id.image_view_facebook:
                 if (!CommonUtils.isEmptyString(mGetProfileModel.getFaceBookUrl())) {
