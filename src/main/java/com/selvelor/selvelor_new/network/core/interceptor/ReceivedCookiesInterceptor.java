@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.Iterator;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -37,9 +38,19 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         Response originalResponse = chain.proceed(chain.request());
 
         if (!originalResponse.headers("Set-Cookie").isEmpty()) {
-            HashSet<String> cookies = new HashSet<>(originalResponse.headers("Set-Cookie"));
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
+            HashSet<String> cookies = new HashSet<>(prefs.getStringSet(PREF_COOKIES, new HashSet<String>()));
+            for (String header : originalResponse.headers("Set-Cookie")) {
+                String prefix = header.split("=", 2)[0] + "=";
+                for (Iterator<String> it = cookies.iterator(); it.hasNext(); ) {
+                    if (it.next().startsWith(prefix)) {
+                        it.remove();
+                    }
+                }
+                cookies.add(header);
+            }
 
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putStringSet(PREF_COOKIES, cookies);
             editor.apply();
         }
