@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Looks up map feature ids in a bundled asset and opens InteractiveMapActivity for each match.
+ * Looks up map feature ids in a bundled asset and opens InteractiveMapActivity for the first match.
  */
 public class FeatureIdUtils {
 
@@ -61,7 +61,7 @@ public class FeatureIdUtils {
      * Get the feature id for the location key and open the map with it
      * @param context Context of class
      * @param locationKey key searched for in the feature entries
-     * @return the last matching feature id, or null if none matched
+     * @return the first matching feature id, or null if none matched
      */
     public String getFeatureId(Context context, String locationKey) {
         String featureId = null;
@@ -73,13 +73,13 @@ public class FeatureIdUtils {
                 JSONObject jsonObject =  jsonArray.getJSONObject(i);
                 Log.d("Details-->", "has :" + jsonObject.has("name"));
                 Log.d("Details-->", "Location :" + jsonObject.toString().contains("locationKey"));
-                // Matches by substring anywhere in the serialized object, so locationKey found in
-                // any field, or inside a longer value, counts. Every match starts the map, and the
-                // last one's id is returned.
-                if(jsonObject.has("name") && jsonObject.toString().contains(locationKey)) {
+                // Matches only an entry whose "name" equals locationKey. The first match starts
+                // the map, and its id is returned.
+                if(jsonObject.has("name") && jsonObject.getString("name").equals(locationKey)) {
                     featureId = jsonObject.getString("feature_id");
                     Log.d("Details-->", "locationKey :" + locationKey);
                     startMapActivity(context, featureId);
+                    break;
                 }
             }
         }catch (JSONException e){
