@@ -2,14 +2,12 @@ package com.selvelor.selvelor_new.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -178,15 +176,13 @@ public class EditBusinessProfileActivity extends BaseActivity {
             @Override
             public void onResponse(Call<List<GetBusinessProfileModel>> call, Response<List<GetBusinessProfileModel>> response) {
                 if (response.isSuccessful()) {
+                    if (response.body().isEmpty()) {
+                        return;
+                    }
                     mGetBusinessProfileModel = response.body().get(0);
                     mEditTextBusinessCompanyName.setText(mGetBusinessProfileModel.getCompanyName());
                     if (!TextUtils.isEmpty(mGetBusinessProfileModel.getDescription()))
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            mEditTextPersonalBusinessAbout.setText(Html.fromHtml(getString(R.string.string_personal_profile_about, mGetBusinessProfileModel.getDescription()), Html.FROM_HTML_MODE_LEGACY));
-
-                        } else {
-                            mEditTextPersonalBusinessAbout.setText(Html.fromHtml(getString(R.string.string_personal_profile_about, mGetBusinessProfileModel.getDescription())));
-                        }
+                        mEditTextPersonalBusinessAbout.setText(mGetBusinessProfileModel.getDescription());
 
                     String url = CommonUtils.isEmptyString(CommonUtils.urlPrefix(mGetBusinessProfileModel.getPhotoPath())) ? String.valueOf(R.mipmap.ic_user_placeholder) : CommonUtils.urlPrefix(mGetBusinessProfileModel.getPhotoPath());
                     Picasso.with(EditBusinessProfileActivity.this)
@@ -212,6 +208,8 @@ public class EditBusinessProfileActivity extends BaseActivity {
             @Override
             public void onFailure(Call<List<GetBusinessProfileModel>> call, Throwable t) {
                 hideProgress();
+                showToast("Something went wrong");
+                onBackPressed();
             }
         });
     }
@@ -284,6 +282,7 @@ public class EditBusinessProfileActivity extends BaseActivity {
             @Override
             public void onFailure(Call<UpdateProfileModel> call, Throwable t) {
                 t.printStackTrace();
+                showToast("Something went wrong");
             }
         });
     }
