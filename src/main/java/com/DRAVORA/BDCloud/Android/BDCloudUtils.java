@@ -490,13 +490,13 @@ public class BDCloudUtils {
         calendar.set(Calendar.MINUTE, startMinute);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long start = calendar.getTimeInMillis() + checkInOffset;
-        long[] range = new long[]{start, start + shiftDuration + checkOutOffset};
+        long start = calendar.getTimeInMillis() - checkInOffset;
+        long[] range = new long[]{start, calendar.getTimeInMillis() + shiftDuration + checkOutOffset};
 
         if (currentTime < range[0]) {
             calendar.add(Calendar.DAY_OF_YEAR, -1);
-            long yesterdayStart = calendar.getTimeInMillis() + checkInOffset;
-            long yesterdayEnd = yesterdayStart + shiftDuration + checkOutOffset;
+            long yesterdayStart = calendar.getTimeInMillis() - checkInOffset;
+            long yesterdayEnd = calendar.getTimeInMillis() + shiftDuration + checkOutOffset;
             if (currentTime <= yesterdayEnd) {
                 range = new long[]{yesterdayStart, yesterdayEnd};
             }
