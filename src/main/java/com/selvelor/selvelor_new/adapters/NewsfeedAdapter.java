@@ -84,8 +84,10 @@ public class NewsfeedAdapter extends RealmRecyclerViewAdapter<NewsFeedListModel,
                     .placeholder(R.mipmap.ic_user_placeholder)
                     .error(R.mipmap.ic_user_placeholder)
                     .into(holder.imageViewProfilePhoto);
-        } else
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imageViewProfilePhoto);
             holder.imageViewProfilePhoto.setImageResource(R.mipmap.ic_user_placeholder);
+        }
 
         holder.textViewName.setText(mNewsFeedListModel.getPersonName());
 
@@ -95,6 +97,7 @@ public class NewsfeedAdapter extends RealmRecyclerViewAdapter<NewsFeedListModel,
             );
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.textViewTime.setText("");
         }
 
         if (!mNewsFeedListModel.getMessage().isEmpty()) {
