@@ -63,12 +63,12 @@ public class NotificationListActivityAdapter extends RealmRecyclerViewAdapter<No
     } else {
       holder.mTextViewNotificationMessage.setText(Html.fromHtml(mContext.getString(R.string.string, notificationListModel.getMessage())));
     }
-    // postedOn must match the millisecond pattern. On ParseException the time view keeps whatever
-    // text it had before.
+    // postedOn must match the millisecond pattern. On ParseException the time view is cleared.
     try {
       holder.mTextViewNotificationTime.setText(CommonUtils.getRelativeTimeFromTimestamp(notificationListModel.getPostedOn(), "yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US));
     } catch (ParseException e) {
       e.printStackTrace();
+      holder.mTextViewNotificationTime.setText("");
     }
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
