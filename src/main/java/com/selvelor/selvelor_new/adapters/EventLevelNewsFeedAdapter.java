@@ -90,6 +90,7 @@ public class EventLevelNewsFeedAdapter extends RecyclerView.Adapter<EventLevelNe
             if (mEventLevelNewsFeedModel.getPersonPhotoPath() != null && !mEventLevelNewsFeedModel.getPersonPhotoPath().isEmpty() && !mEventLevelNewsFeedModel.getPersonPhotoPath().equals(null)) {
                 Picasso.with(mContext).load(CommonUtils.urlPrefix(mEventLevelNewsFeedModel.getPersonPhotoPath())).placeholder(R.mipmap.ic_user_placeholder).error(R.mipmap.ic_user_placeholder).into(holder.imageViewProfilePhoto);
             } else {
+                Picasso.with(mContext).cancelRequest(holder.imageViewProfilePhoto);
                 holder.imageViewProfilePhoto.setImageResource(R.mipmap.ic_user_placeholder);
             }
 
@@ -99,6 +100,7 @@ public class EventLevelNewsFeedAdapter extends RecyclerView.Adapter<EventLevelNe
                 holder.textViewTime.setText(CommonUtils.getRelativeTimeFromTimestamp(mEventLevelNewsFeedModel.getDate(), "dd-MM-yyyy hh:mm:ss SSS a", Locale.ENGLISH));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.textViewTime.setText("");
             }
             if (!mEventLevelNewsFeedModel.getMessage().isEmpty()) {
                 String text = mEventLevelNewsFeedModel.getMessage();
