@@ -164,12 +164,13 @@ public class EventLevelMeetingAdapter extends RecyclerView.Adapter<EventLevelMee
 
         holder.textViewName.setText(name);
 
-        // A parse failure is only logged; the recycled holder then keeps its previous time text.
+        // A parse failure is logged and the time text is cleared.
         try {
             holder.textViewTime.setText(CommonUtils.getRelativeTimeFromTimestamp(
                     model.getRequestedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.textViewTime.setText("");
         }
 
         // String concatenation prints "null" for a missing slot time or date.
