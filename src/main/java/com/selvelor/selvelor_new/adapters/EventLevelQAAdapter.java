@@ -83,6 +83,7 @@ public class EventLevelQAAdapter extends RecyclerView.Adapter<EventLevelQAAdapte
         } else {
             // Setting the placeholder here matters for recycled holders, which would otherwise
             // keep the previous row's photo.
+            Picasso.with(mContext).cancelRequest(holder.circleImageViewPersonPic);
             holder.circleImageViewPersonPic.setImageResource(R.mipmap.ic_user_placeholder);
         }
 
