@@ -88,6 +88,7 @@ public class DirectoryFragmentAdapter
         // Content is collapsed on every bind, so an expanded card is not carried into a recycled
         // row.
         holder.mContentLayout.setVisibility(View.GONE);
+        holder.mImageView.setRotation(0.0f);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
