@@ -77,16 +77,20 @@ public class PastEventsMenuAdapter extends RealmRecyclerViewAdapter<PastEventsMo
             holder.mLinearLayout.setVisibility(View.GONE);
         }
 
-        // An empty name or date leaves the view untouched, so a recycled holder keeps the earlier
-        // row's text.
+        // An empty name or date clears the view, so a recycled holder shows nothing from its
+        // earlier row.
         String conferenceName = pastEventsModel.getConferenceName();
         if (!CommonUtils.isEmptyString(conferenceName)) {
             holder.eventName.setText(conferenceName);
+        } else {
+            holder.eventName.setText("");
         }
 
         String startDate = pastEventsModel.getStartDate();
         if (!CommonUtils.isEmptyString(startDate)) {
             holder.eventDate.setText(startDate);
+        } else {
+            holder.eventDate.setText("");
         }
 
         // The place is the city if one is set, otherwise the location, otherwise the view is
