@@ -327,4 +327,10 @@ public class EventLevelMeetingFragment extends BaseFragment implements
                     .start();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        mAppBarLayout.removeOnOffsetChangedListener(this);
+        super.onDestroyView();
+    }
 }
