@@ -284,21 +284,21 @@ public class PersonalProfileFragment extends BaseFragment implements BaseNavigat
                 break;
 
             case R.id.imageView_facebook_id:
-                if (!CommonUtils.isEmptyString(getProfileModel.getFaceBookUrl())) {
+                if (getProfileModel != null && !CommonUtils.isEmptyString(getProfileModel.getFaceBookUrl())) {
                     intent = new Intent(getActivity(), CommonWebViewActivity.class);
                     intent.putExtra("WebURL", getProfileModel.getFaceBookUrl());
                 }
                 break;
 
             case R.id.imageView_linkedIn_id:
-                if (!CommonUtils.isEmptyString(getProfileModel.getLinkedIn())) {
+                if (getProfileModel != null && !CommonUtils.isEmptyString(getProfileModel.getLinkedIn())) {
                     intent = new Intent(getActivity(), CommonWebViewActivity.class);
                     intent.putExtra("WebURL", getProfileModel.getLinkedIn());
                 }
                 break;
 
             case R.id.imageView_twitter_id:
-                if (!CommonUtils.isEmptyString(getProfileModel.getTwitter())) {
+                if (getProfileModel != null && !CommonUtils.isEmptyString(getProfileModel.getTwitter())) {
                     intent = new Intent(getActivity(), CommonWebViewActivity.class);
                     intent.putExtra("WebURL", getProfileModel.getTwitter());
                 }
@@ -386,7 +386,7 @@ public class PersonalProfileFragment extends BaseFragment implements BaseNavigat
 
             @Override
             public void onFailure(Call<UpdateProfileModel> call, Throwable t) {
-
+                showToast("Please try again");
             }
         });
     }
