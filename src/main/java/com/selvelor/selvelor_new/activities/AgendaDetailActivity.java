@@ -240,7 +240,8 @@ public class AgendaDetailActivity extends BaseActivity implements OnItemClickLis
             mRecyclerViewSpeakers.setLayoutManager(new LinearLayoutManager(SelvelorApp.getContext(),
                     LinearLayoutManager.VERTICAL, false));
             mRecyclerViewSpeakers.setItemAnimator(new DefaultItemAnimator());
-            mRecyclerViewSpeakers.addItemDecoration(new DividerItemDecoration(SelvelorApp.getContext(), DividerItemDecoration.VERTICAL));
+            if (mRecyclerViewSpeakers.getItemDecorationCount() == 0)
+                mRecyclerViewSpeakers.addItemDecoration(new DividerItemDecoration(SelvelorApp.getContext(), DividerItemDecoration.VERTICAL));
             mRecyclerViewSpeakers.setAdapter(new AgendaSpeakersAdapter(this, model.getSpeakers(), true));
             mRatingBarSession.setRating(model.getRating());
         }
