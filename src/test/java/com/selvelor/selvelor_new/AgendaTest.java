@@ -289,6 +289,30 @@ public class AgendaTest extends AppTestCase {
     }
 
     @Test
+    public void aVoteSendsOnlyTheOptionsOfItsPoll() {
+        JsonObject second = poll(1).deepCopy();
+        second.addProperty("PollId", 9303);
+        second.add("Votes", new JsonArray());
+        for (JsonElement option : second.getAsJsonArray("PollOptions")) {
+            option.getAsJsonObject().addProperty("PollOptionId", option.getAsJsonObject().get("PollOptionId").getAsInt() + 10);
+        }
+        // The single-choice poll makes room for a second multiple-choice one.
+        event(501).getAsJsonArray("Polls").set(0, second);
+        EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
+        RecyclerView polls = openPolls(event);
+        checkBoxes(polls.getChildAt(1)).get(0).setChecked(true);
+        checkBoxes(polls.getChildAt(0)).get(1).setChecked(true);
+        click(polls.getChildAt(1).findViewById(R.id.btn_submit));
+        View passcode = ShadowDialog.getLatestDialog().findViewById(R.id.editTextForgotPassword).getRootView();
+        ((EditText) passcode.findViewById(R.id.editTextForgotPassword)).setText("4321");
+        click(passcode.findViewById(R.id.button_forgot_submit_id));
+
+        waitUntil(() -> shownTexts(polls.getChildAt(1)).contains("67%"));
+        assertEquals(3, poll(1).getAsJsonArray("Votes").size());
+        assertEquals(9321, poll(1).getAsJsonArray("Votes").get(2).getAsJsonObject().get("PollOptionId").getAsInt());
+    }
+
+    @Test
     public void aVoteTheServerRefusesShowsItsMessage() {
         EventLevelActivity event = openEvent(login("ana.silva@events.example", "ana123"), SUMMIT);
         RecyclerView polls = openPolls(event);

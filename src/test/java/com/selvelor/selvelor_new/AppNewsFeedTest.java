@@ -392,7 +392,7 @@ public class AppNewsFeedTest extends AppTestCase {
     }
 
     @Test
-    public void aPostOpenedFromANotificationShowsItsComments() {
+    public void aPostOpenedFromANotificationShowsAndTakesComments() {
         MainActivity main = login(BEN, "ben123");
         NotificationListActivity notifications = openNotifications(main);
         RecyclerView list = notifications.findViewById(R.id.recycler_view_notification_list);
@@ -401,5 +401,8 @@ public class AppNewsFeedTest extends AppTestCase {
         FullScreenNewsFeedActivity post = open(nextStarted(notifications));
         RecyclerView comments = post.findViewById(R.id.recycler_view_comments);
         waitUntil(() -> shownTexts(comments).containsAll(List.of("Emma Rossi", "Just registered!")));
+        ((TextView) post.findViewById(R.id.edit_text_write_comment)).setText("See you in Lisbon.");
+        click(post.findViewById(R.id.image_view_send_message_button));
+        waitUntil(() -> shownTexts(comments).contains("See you in Lisbon."));
     }
 }

@@ -3,6 +3,7 @@ package com.selvelor.selvelor_new;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.preference.SwitchPreference;
@@ -29,6 +30,8 @@ import com.selvelor.selvelor_new.fragments.EventLevelDirectoryMainFragment;
 import com.selvelor.selvelor_new.fragments.EventLevelNewsFeedMainFragment;
 import com.selvelor.selvelor_new.fragments.EventLevelPartnersFragment;
 import com.selvelor.selvelor_new.fragments.EventLevelSettingsFragment;
+import com.selvelor.selvelor_new.network.response.EventFeatureOptionsListModel;
+import com.selvelor.selvelor_new.network.response.EventInfoModel;
 import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 
 import org.junit.Test;
@@ -36,7 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+
+import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +109,19 @@ public class EventScreenTest extends AppTestCase {
     }
 
     @Test
+    public void theCalendarEntryRunsOverTheEventsDays() {
+        EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
+        click(event.findViewById(R.id.linear_layout_date_time_container));
+        Intent intent = shadowOf(event).getNextStartedActivity();
+        Calendar begin = Calendar.getInstance();
+        begin.setTimeInMillis(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+        assertEquals(List.of(2031, Calendar.MAY, 12), List.of(begin.get(Calendar.YEAR), begin.get(Calendar.MONTH), begin.get(Calendar.DAY_OF_MONTH)));
+        assertEquals(List.of(2031, Calendar.MAY, 13), List.of(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH)));
+    }
+
+    @Test
     public void aboutOffersTicketsOnlyToThoseNotRegistered() {
         EventLevelActivity registered = openEvent(login("ben.carter@events.example", "ben123"), FORUM);
         assertEquals(View.GONE, registered.findViewById(R.id.book_ticket).getVisibility());
@@ -159,6 +178,17 @@ public class EventScreenTest extends AppTestCase {
         person(102).addProperty("Password", "changed");
         click(event.findViewById(R.id.text_view_refresh));
         waitUntil(() -> "Invalid user name or password".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheEventItHad() {
+        EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
+        int features = count(EventFeatureOptionsListModel.class);
+        person(102).addProperty("Password", "changed");
+        click(event.findViewById(R.id.text_view_refresh));
+        waitUntil(() -> "Invalid user name or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(SUMMIT, Realm.getDefaultInstance().where(EventInfoModel.class).findFirst().getConferenceName());
+        assertEquals(features, count(EventFeatureOptionsListModel.class));
     }
 
     @Test
@@ -258,6 +288,18 @@ public class EventScreenTest extends AppTestCase {
         assertEquals("+351 555 0101", message.get("Phone").getAsString());
         assertEquals("Parking", message.get("Subject").getAsString());
         assertEquals("Is there parking at the venue?", message.get("Description").getAsString());
+    }
+
+    @Test
+    public void contactSendsTheNameTyped() {
+        EventLevelActivity event = openEvent(login("ana.silva@events.example", "ana123"), SUMMIT);
+        openMenuFeature(event, "Contact Us");
+        ((TextView) event.findViewById(R.id.edit_text_full_name)).setText("Ana Silva for the organisers");
+        ((TextView) event.findViewById(R.id.edit_text_description)).setText("Is there parking at the venue?");
+        click(event.findViewById(R.id.button_contact));
+        waitUntil(() -> "Will reach you soon...".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject message = mServer.data().getAsJsonArray("ContactMessages").get(0).getAsJsonObject();
+        assertEquals("Ana Silva for the organisers", message.get("FullName").getAsString());
     }
 
     @Test

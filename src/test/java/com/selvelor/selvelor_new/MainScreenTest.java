@@ -101,6 +101,13 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
+    public void aThreePartVersionStillOpensTheAppAndTheEvent() {
+        mServer.data().getAsJsonObject("AppInfo").addProperty("AndroidVersion", "2.16.1");
+        EventLevelActivity event = openEvent(login(BEN, "ben123"), "Digital Health Forum 2031");
+        assertEquals(Arrays.asList("About", "Agenda", "Directory", "Meetings", "Menu"), bar(event));
+    }
+
+    @Test
     public void openingAnEventCachesTheLeaderboardPoints() {
         MainActivity main = login(BEN, "ben123");
         openEvent(main, "Future of Work Summit 2031");

@@ -68,6 +68,16 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void savingThePersonalProfileUntouchedKeepsTheInterests() {
+        MainActivity main = openOthers("ben.carter@events.example", "ben123");
+        show(main, R.id.layout_personal_profile, "Head of Research");
+        Activity edit = openEditor(main, R.id.textView_edit_personal_profile, R.id.editText_personal_emailId);
+        click(edit.findViewById(R.id.button_save_personal_profile));
+        waitUntil(edit::isFinishing);
+        assertEquals("Research,Remote work", person(102).get("interests").getAsString());
+    }
+
+    @Test
     public void editPersonalProfileFromTheEventMenu() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), "Future of Work Summit 2031");
         click(event.findViewById(100));
