@@ -244,7 +244,7 @@ public class EventPeopleTest extends AppTestCase {
         // The profile has loaded once its job title shows.
         waitUntil(() -> meet.isShown() && String.join(" ", shownTexts(sheet.getDialog().getWindow().getDecorView())).contains("HR Manager"));
         click(meet);
-        assertTrue(event.getCurrentFragmentName() instanceof MeetingRequestFragment);
+        assertTrue(event.getCurrentFragment() instanceof MeetingRequestFragment);
         assertTrue(shownTexts(event.getWindow().getDecorView()).containsAll(Arrays.asList("Emma Rossi", "HR Manager")));
     }
 
@@ -270,7 +270,7 @@ public class EventPeopleTest extends AppTestCase {
         openMenuFeature(event, "Meetings");
         requestMeetingWith(event, "Chloe Nguyen");
         assertEquals("Meeting request has been disabled by User", ShadowToast.getTextOfLatestToast());
-        assertTrue(event.getCurrentFragmentName() instanceof MeetingDirectoryListFragment);
+        assertTrue(event.getCurrentFragment() instanceof MeetingDirectoryListFragment);
     }
 
     @Test
@@ -341,7 +341,7 @@ public class EventPeopleTest extends AppTestCase {
         assertTrue(search.isFinishing());
 
         EventLevelActivity request = open(nextStarted(search));
-        assertTrue(request.getCurrentFragmentName() instanceof MeetingRequestFragment);
+        assertTrue(request.getCurrentFragment() instanceof MeetingRequestFragment);
         assertTrue(shownTexts(request.getWindow().getDecorView()).containsAll(Arrays.asList("Emma Rossi", "HR Manager")));
     }
 

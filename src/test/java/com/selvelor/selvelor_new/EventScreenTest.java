@@ -64,7 +64,7 @@ public class EventScreenTest extends AppTestCase {
         assertEquals(List.of("About", "Agenda", "Directory", "Meetings", "Menu"), bar(forum));
 
         click(forum.findViewById(5));
-        assertTrue(forum.getCurrentFragmentName() instanceof EventLevelDirectoryMainFragment);
+        assertTrue(forum.getCurrentFragment() instanceof EventLevelDirectoryMainFragment);
         assertTrue(barMenu(forum).findItem(5).isChecked());
     }
 
@@ -78,10 +78,10 @@ public class EventScreenTest extends AppTestCase {
                 "Keynote", "Main Hall", "Come and see the sensors at booth A12.")));
 
         click(event.findViewById(R.id.button_newsfeed));
-        assertTrue(event.getCurrentFragmentName() instanceof EventLevelNewsFeedMainFragment);
+        assertTrue(event.getCurrentFragment() instanceof EventLevelNewsFeedMainFragment);
         click(event.findViewById(1));
         click(event.findViewById(R.id.button_agenda));
-        assertTrue(event.getCurrentFragmentName() instanceof EventLevelAgendaMainFragment);
+        assertTrue(event.getCurrentFragment() instanceof EventLevelAgendaMainFragment);
         assertTrue(barMenu(event).findItem(2).isChecked());
     }
 
@@ -146,7 +146,7 @@ public class EventScreenTest extends AppTestCase {
         assertEquals(View.GONE, event.findViewById(R.id.linear_layout_admin_container).getVisibility());
 
         menuRow(event, "Partners");
-        assertTrue(event.getCurrentFragmentName() instanceof EventLevelPartnersFragment);
+        assertTrue(event.getCurrentFragment() instanceof EventLevelPartnersFragment);
         assertTrue(barMenu(event).findItem(100).isChecked());
     }
 
@@ -156,7 +156,7 @@ public class EventScreenTest extends AppTestCase {
         click(event.findViewById(100));
         assertEquals(View.VISIBLE, event.findViewById(R.id.linear_layout_admin_container).getVisibility());
         click(event.findViewById(R.id.text_view_admin_add_people));
-        assertTrue(event.getCurrentFragmentName() instanceof AddPeopleFragment);
+        assertTrue(event.getCurrentFragment() instanceof AddPeopleFragment);
     }
 
     @Test
@@ -277,7 +277,7 @@ public class EventScreenTest extends AppTestCase {
     public void contactSendsTheMessage() {
         EventLevelActivity event = openEvent(login("ana.silva@events.example", "ana123"), SUMMIT);
         openMenuFeature(event, "Contact Us");
-        assertTrue(event.getCurrentFragmentName() instanceof ContactFragment);
+        assertTrue(event.getCurrentFragment() instanceof ContactFragment);
         ((TextView) event.findViewById(R.id.edit_text_subject)).setText("Parking");
         ((TextView) event.findViewById(R.id.edit_text_description)).setText("Is there parking at the venue?");
         click(event.findViewById(R.id.button_contact));
@@ -371,8 +371,8 @@ public class EventScreenTest extends AppTestCase {
 
     private static WebView openPage(EventLevelActivity event, String name) {
         openMenuFeature(event, name);
-        assertTrue(event.getCurrentFragmentName() instanceof CommonWebViewFragment);
-        return event.getCurrentFragmentName().getView().findViewById(R.id.web_view_common);
+        assertTrue(event.getCurrentFragment() instanceof CommonWebViewFragment);
+        return event.getCurrentFragment().getView().findViewById(R.id.web_view_common);
     }
 
     /**

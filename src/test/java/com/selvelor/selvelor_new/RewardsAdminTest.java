@@ -43,7 +43,7 @@ public class RewardsAdminTest extends AppTestCase {
     public void rewardsShowTheRulesMyPointsAndTheLeaderboard() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
         openMenuFeature(event, "Rewards");
-        assertTrue(event.getCurrentFragmentName() instanceof RewardsFragment);
+        assertTrue(event.getCurrentFragment() instanceof RewardsFragment);
         ViewPager tabs = event.findViewById(R.id.rewards_view_pager);
         assertEquals(List.of("Attend the event 50", "Post on the news feed 10", "Like a post 2", "Comment on a post 5",
                 "Ask a question 5", "Vote in a poll 3"), rows(list(tabs, 0)));

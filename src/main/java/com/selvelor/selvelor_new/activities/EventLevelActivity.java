@@ -696,7 +696,7 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
                 intent.putExtra("isFromAppSearch", false);
                 // The search screen is told whether the current fragment is the meeting directory
                 // list.
-                if (getCurrentFragmentName() instanceof MeetingDirectoryListFragment) {
+                if (getCurrentFragment() instanceof MeetingDirectoryListFragment) {
                     intent.putExtra("isMeetingDirectoryListFragment", true);
                 } else {
                     intent.putExtra("isMeetingDirectoryListFragment", false);
@@ -735,7 +735,7 @@ public class EventLevelActivity extends BaseActivity implements OnItemClickListe
         launchFragment(position);
     }
 
-    public Fragment getCurrentFragmentName() {
+    public Fragment getCurrentFragment() {
         return getSupportFragmentManager()
                 .findFragmentById(R.id.event_level_main_activity_container);
 
