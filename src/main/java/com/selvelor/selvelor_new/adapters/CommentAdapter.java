@@ -43,7 +43,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
      * Holds only the model of the row bound most recently; each bind overwrites it.
      */
     private NewsFeedCommentsModel newsFeedCommentsModel;
-    private EventNewsFeedCommentsDetailModel eventNewsewsFeedCommentsModel;
+    private EventNewsFeedCommentsDetailModel eventNewsFeedCommentsModel;
     private OnItemClickListener mItemClickListener;
 
 
@@ -103,9 +103,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             holder.textViewReceivedMessage.setText(!CommonUtils.isEmptyString(newsFeedCommentsModel.getComment())? newsFeedCommentsModel.getComment() : " ");
 
         } else if (mRoute.equals("EventLevelActivity")) {
-            eventNewsewsFeedCommentsModel = (EventNewsFeedCommentsDetailModel) mNewsFeedCommentsModel.get(position);
+            eventNewsFeedCommentsModel = (EventNewsFeedCommentsDetailModel) mNewsFeedCommentsModel.get(position);
             holder.linearLayoutReceived.setVisibility(View.VISIBLE);
-            int personId = eventNewsewsFeedCommentsModel.getPersonId();
+            int personId = eventNewsFeedCommentsModel.getPersonId();
             ((BaseActivity) mContext).getPreference();
             if (personId == PreferenceUtils.readInteger("PERSON_ID", 0)) {
                 holder.imageViewMenuList.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                 holder.imageViewMenuList.setVisibility(View.GONE);
             }
             Picasso.with(mContext)
-                    .load(!CommonUtils.isEmptyString(CommonUtils.urlPrefix(eventNewsewsFeedCommentsModel.getPhotoPath())) ? CommonUtils.urlPrefix(eventNewsewsFeedCommentsModel.getPhotoPath()) : String.valueOf(R.mipmap.ic_user_placeholder))
+                    .load(!CommonUtils.isEmptyString(CommonUtils.urlPrefix(eventNewsFeedCommentsModel.getPhotoPath())) ? CommonUtils.urlPrefix(eventNewsFeedCommentsModel.getPhotoPath()) : String.valueOf(R.mipmap.ic_user_placeholder))
                     .centerInside()
                     .placeholder(R.mipmap.ic_user_placeholder)
                     .error(R.mipmap.ic_user_placeholder)
@@ -121,14 +121,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                     .into(holder.imageViewReceivedPic);
             // The name shows only when both parts are non-empty. First "Ana" with an empty last
             // name displays a single space.
-            holder.textViewReceivedName.setText(!CommonUtils.isEmptyString(eventNewsewsFeedCommentsModel.getFirstName()) && !CommonUtils.isEmptyString(eventNewsewsFeedCommentsModel.getLastName()) ? (eventNewsewsFeedCommentsModel.getFirstName() + " " + eventNewsewsFeedCommentsModel.getLastName()) : " ");
+            holder.textViewReceivedName.setText(!CommonUtils.isEmptyString(eventNewsFeedCommentsModel.getFirstName()) && !CommonUtils.isEmptyString(eventNewsFeedCommentsModel.getLastName()) ? (eventNewsFeedCommentsModel.getFirstName() + " " + eventNewsFeedCommentsModel.getLastName()) : " ");
             try {
-                holder.textViewReceivedTime.setText(!CommonUtils.isEmptyString(eventNewsewsFeedCommentsModel.getDate()) ? CommonUtils.getRelativeTimeFromTimestamp(eventNewsewsFeedCommentsModel.getDate(), "dd-MM-yyyy hh:mm:ss SSS a", Locale.ENGLISH) : " ");
+                holder.textViewReceivedTime.setText(!CommonUtils.isEmptyString(eventNewsFeedCommentsModel.getDate()) ? CommonUtils.getRelativeTimeFromTimestamp(eventNewsFeedCommentsModel.getDate(), "dd-MM-yyyy hh:mm:ss SSS a", Locale.ENGLISH) : " ");
             } catch (ParseException e) {
                 holder.textViewReceivedTime.setText(" ");
             }
 
-            holder.textViewReceivedMessage.setText(!CommonUtils.isEmptyString(eventNewsewsFeedCommentsModel.getMessage()) ? eventNewsewsFeedCommentsModel.getMessage() : " ");
+            holder.textViewReceivedMessage.setText(!CommonUtils.isEmptyString(eventNewsFeedCommentsModel.getMessage()) ? eventNewsFeedCommentsModel.getMessage() : " ");
         }
     }
 
