@@ -226,7 +226,7 @@ public class AgendaDetailActivity extends BaseActivity implements OnItemClickLis
             });
         }
         setUpData(mAgendaEventModel);
-        setUpSpeakersDate(mAgendaEventModel);
+        setUpSpeakersData(mAgendaEventModel);
         setUpSubSessions(mAgendaEventModel);
     }
 
@@ -235,7 +235,7 @@ public class AgendaDetailActivity extends BaseActivity implements OnItemClickLis
      *
      * @param model contains the data of the selected session.
      */
-    private void setUpSpeakersDate(AgendaEventModel model) {
+    private void setUpSpeakersData(AgendaEventModel model) {
         if (null != model) {
             mRecyclerViewSpeakers.setLayoutManager(new LinearLayoutManager(SelvelorApp.getContext(),
                     LinearLayoutManager.VERTICAL, false));
@@ -397,7 +397,7 @@ public class AgendaDetailActivity extends BaseActivity implements OnItemClickLis
     @Override
     public void onRefresh() {
         setUpData(mAgendaEventModel);
-        setUpSpeakersDate(mAgendaEventModel);
+        setUpSpeakersData(mAgendaEventModel);
         setUpSubSessions(mAgendaEventModel);
     }
 
