@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mRealmResultsAppInfo = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
+        mRealmResultsAppInfo = getRealmDBUtility().getAllFields(AppInfoModel.class);
 
         if (mRealmResultsAppInfo.size() <= 0) {
             getAppInfo();
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity {
                     }, new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
-                            mRealmResultsAppInfo = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
+                            mRealmResultsAppInfo = getRealmDBUtility().getAllFields(AppInfoModel.class);
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity {
                             "of use");
                 } else {
                     showProgress();
-                    RealmResults<AppInfoModel> mRealmResult = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
+                    RealmResults<AppInfoModel> mRealmResult = getRealmDBUtility().getAllFields(AppInfoModel.class);
 
                     if (mRealmResult != null) {
                         if (mRealmResult.size() == 0) {
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity {
     void onClickGuestLogin(View view) {
         if (isNetworkConnected(true)) {
             showProgress();
-            RealmResults<AppInfoModel> mRealmResult = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
+            RealmResults<AppInfoModel> mRealmResult = getRealmDBUtility().getAllFields(AppInfoModel.class);
             if (mRealmResult != null) {
                 if (mRealmResult.size() == 0) {
                     getAppInfo();

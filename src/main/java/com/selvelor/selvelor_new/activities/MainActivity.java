@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements OnImageZoomListener, F
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        mRealmResultsAppInfo = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
+        mRealmResultsAppInfo = getRealmDBUtility().getAllFields(AppInfoModel.class);
         if (mRealmResultsAppInfo.size() > 0 && mRealmResultsAppInfo.get(0).getAndroidVersion()!=null) {
             // Both versions are parsed, but no update prompt is shown
             try {
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements OnImageZoomListener, F
             }
         }
 
-        mRealmResultsLogin = (RealmResults<LoginModel>) getRealmDBUtility().getAllFields(LoginModel.class);
+        mRealmResultsLogin = getRealmDBUtility().getAllFields(LoginModel.class);
         registerOneSignal();
         setupViewPager();
 
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements OnImageZoomListener, F
                                             LeaderboardIndividualPointsModel data = realm.copyToRealmOrUpdate(response.body());
                                         },
                                         () -> {
-                                            RealmResults<LeaderboardIndividualPointsModel> pointsSylabusModelRealm = (RealmResults<LeaderboardIndividualPointsModel>) getRealmDBUtility().getAllFields(LeaderboardIndividualPointsModel.class);
+                                            RealmResults<LeaderboardIndividualPointsModel> pointsSylabusModelRealm = getRealmDBUtility().getAllFields(LeaderboardIndividualPointsModel.class);
                                             AppLogger.e("Leaderboard Point Success: %s, Size %s", response.message(),
                                                     pointsSylabusModelRealm.get(0).getLeaderBoardSettings().size());
                                         },

@@ -113,7 +113,7 @@ public class NotificationListActivity extends BaseActivity {
     }
 
     private void setUpAdapter() {
-        mRealmResults = (RealmResults<NotificationListModel>) getRealmDBUtility().getAllFields(NotificationListModel.class);
+        mRealmResults = getRealmDBUtility().getAllFields(NotificationListModel.class);
         hideProgressbar();
         if (mRealmResults.size() > 0) {
             NotificationListActivityAdapter adapter = new NotificationListActivityAdapter(this, mRealmResults, true, true, mRoute);

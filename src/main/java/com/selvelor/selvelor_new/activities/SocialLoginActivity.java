@@ -107,7 +107,7 @@ public class SocialLoginActivity extends BaseActivity
 
         }
 
-        mRealmResultsAppInfo = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
+        mRealmResultsAppInfo = getRealmDBUtility().getAllFields(AppInfoModel.class);
         if (mRealmResultsAppInfo.size() <= 0) {
             getAppInfo();
         }
@@ -171,7 +171,7 @@ public class SocialLoginActivity extends BaseActivity
                     }, new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
-                            mRealmResultsAppInfo = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
+                            mRealmResultsAppInfo = getRealmDBUtility().getAllFields(AppInfoModel.class);
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override

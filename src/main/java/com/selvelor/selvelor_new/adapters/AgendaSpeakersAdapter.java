@@ -54,7 +54,7 @@ public class AgendaSpeakersAdapter extends RecyclerView.Adapter<AgendaSpeakersAd
         this.isViewListType = isViewListType;
         // mContext must be a BaseActivity, or this cast throws ClassCastException. The app-info
         // results are fetched once per adapter.
-        mRealmResultsAppInfo = (RealmResults<AppInfoModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFields(AppInfoModel.class);
+        mRealmResultsAppInfo = ((BaseActivity) mContext).getRealmDBUtility().getAllFields(AppInfoModel.class);
     }
 
     @Override

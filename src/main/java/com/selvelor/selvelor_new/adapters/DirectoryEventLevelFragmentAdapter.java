@@ -113,9 +113,9 @@ public class DirectoryEventLevelFragmentAdapter extends RealmRecyclerViewAdapter
         // A filter named "All", in any letter case, lists every entry. Any other name lists only
         // the entries whose ParticiPationType equals it. A null filter name throws.
         if (getData().get(position).getFilterName().equalsIgnoreCase("All")) {
-            mRealmResultsDirectory = (RealmResults<DirectoryEventLevelModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFields(DirectoryEventLevelModel.class);
+            mRealmResultsDirectory = ((BaseActivity) mContext).getRealmDBUtility().getAllFields(DirectoryEventLevelModel.class);
         } else {
-            mRealmResultsDirectory = (RealmResults<DirectoryEventLevelModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFieldsWithKey(DirectoryEventLevelModel.class, getData().get(position).getFilterName(), "ParticiPationType");
+            mRealmResultsDirectory = ((BaseActivity) mContext).getRealmDBUtility().getAllFieldsWithKey(DirectoryEventLevelModel.class, getData().get(position).getFilterName(), "ParticiPationType");
         }
         holder.mTextViewParticipateTypeTitle.setText(directoryEventLevelFilterModel.getFilterName());
         // The count is the size of the query result when the row is bound.

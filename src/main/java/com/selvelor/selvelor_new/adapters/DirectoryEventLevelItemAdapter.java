@@ -54,7 +54,7 @@ public class DirectoryEventLevelItemAdapter extends RealmRecyclerViewAdapter<Dir
         mContext = context;
         // Event info is read once, at construction. Every click in this adapter checks the first
         // stored record.
-        mRealmResultsEventInfo = (RealmResults<EventInfoModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFields(EventInfoModel.class);
+        mRealmResultsEventInfo = ((BaseActivity) mContext).getRealmDBUtility().getAllFields(EventInfoModel.class);
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -51,7 +51,7 @@ public class EventLevelHomeNewsFeedAdapter extends RecyclerView.Adapter<EventLev
         this.mEventNewsFeedListModel = eventNewsFeedListModel;
         // The context must be a BaseActivity or this cast fails. Event info is read once here, and
         // the user-details click reads its first entry, so it must hold at least one row by then.
-        mRealmResultsEventInfo = (RealmResults<EventInfoModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFields(EventInfoModel.class);
+        mRealmResultsEventInfo = ((BaseActivity) mContext).getRealmDBUtility().getAllFields(EventInfoModel.class);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MasterSearchDirectoryAdapter extends RecyclerView.Adapter<MasterSea
     public MasterSearchDirectoryAdapter(Context context, MasterSearchModel data, boolean isMeetingDirType, boolean isSearchType) {
         mContext = context;
         mMasterSearchModel = data;
-        mRealmResultsLogin = (RealmResults<LoginModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFields(LoginModel.class);
+        mRealmResultsLogin = ((BaseActivity) mContext).getRealmDBUtility().getAllFields(LoginModel.class);
         mIsMeetingDirectoryListFragmentType = isMeetingDirType;
         mIsSearchType = isSearchType;
     }
@@ -75,7 +75,7 @@ public class MasterSearchDirectoryAdapter extends RecyclerView.Adapter<MasterSea
     public MasterSearchDirectoryAdapter(Context context, ArrayList<EventLevelSearchMeetingDirectory> data, boolean isMeetingDirType, boolean isSearchType) {
         mContext = context;
         mEventLevelSearchMeetingDirectory = data;
-        mRealmResultsLogin = (RealmResults<LoginModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFields(LoginModel.class);
+        mRealmResultsLogin = ((BaseActivity) mContext).getRealmDBUtility().getAllFields(LoginModel.class);
         mIsMeetingDirectoryListFragmentType = isMeetingDirType;
         mIsSearchType = isSearchType;
     }

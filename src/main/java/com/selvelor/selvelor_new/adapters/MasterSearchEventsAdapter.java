@@ -51,7 +51,7 @@ public class MasterSearchEventsAdapter extends RecyclerView.Adapter<MasterSearch
     public MasterSearchEventsAdapter(Context context, MasterSearchModel masterSearchModel) {
         mContext = context;
         mMasterSearchModel = masterSearchModel;
-        mRealmResultsLogin = (RealmResults<LoginModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFields(LoginModel.class);
+        mRealmResultsLogin = ((BaseActivity) mContext).getRealmDBUtility().getAllFields(LoginModel.class);
     }
 
     @Override

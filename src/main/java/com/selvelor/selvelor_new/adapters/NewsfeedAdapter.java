@@ -61,7 +61,7 @@ public class NewsfeedAdapter extends RealmRecyclerViewAdapter<NewsFeedListModel,
     public NewsfeedAdapter(Context context, @Nullable OrderedRealmCollection<NewsFeedListModel> data, boolean autoUpdate, boolean updateOnModification) {
         super(data, autoUpdate, updateOnModification);
         mContext = context;
-        mRealmResultsLogin = (RealmResults<LoginModel>) ((BaseActivity) mContext).getRealmDBUtility().getAllFields(LoginModel.class);
+        mRealmResultsLogin = ((BaseActivity) mContext).getRealmDBUtility().getAllFields(LoginModel.class);
     }
 
     @Override

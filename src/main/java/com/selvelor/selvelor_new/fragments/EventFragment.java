@@ -349,7 +349,7 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
             Sort sort = Sort.ASCENDING;
             String sortField = "StartDate";
 
-            mRealmResultsUpcomingEvents = (RealmResults<UpComingEventsModel>) mRealmDBUtility.getAllFields(UpComingEventsModel.class).sort(sortField, sort);
+            mRealmResultsUpcomingEvents = mRealmDBUtility.getAllFields(UpComingEventsModel.class).sort(sortField, sort);
 
             mUpcomingEventsMenuAdapter = new UpcomingEventsMenuAdapter(getContext(), mRealmResultsUpcomingEvents, false);
 
@@ -365,7 +365,7 @@ public class EventFragment extends BaseFragment implements BaseNavigator, View.O
 
     private void setUpPastEventsAdapter() {
         if (isAdded()) {
-            mRealmResultsPastEvents = (RealmResults<PastEventsModel>) mRealmDBUtility.getAllFields(PastEventsModel.class);
+            mRealmResultsPastEvents = mRealmDBUtility.getAllFields(PastEventsModel.class);
 
             mPastEventsMenuAdapter = new PastEventsMenuAdapter(getContext(), mRealmResultsPastEvents, false);
 

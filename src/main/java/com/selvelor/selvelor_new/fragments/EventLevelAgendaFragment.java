@@ -90,11 +90,11 @@ public class EventLevelAgendaFragment extends BaseFragment implements BaseNaviga
         super.onViewCreated(view, savedInstanceState);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        mRealmResultsEventInfo = (RealmResults<EventInfoModel>) getRealmDBUtility()
+        mRealmResultsEventInfo = getRealmDBUtility()
                 .getAllFields(EventInfoModel.class);
-        mRealmResultsAgenda = (RealmResults<AgendaEventModel>) getRealmDBUtility()
+        mRealmResultsAgenda = getRealmDBUtility()
                 .getAllFields(AgendaEventModel.class);
-        mRealmResultsAgendaDates = (RealmResults<AgendaDatesEventModel>) getRealmDBUtility()
+        mRealmResultsAgendaDates = getRealmDBUtility()
                 .getAllFields(AgendaDatesEventModel.class);
         setUpRecyclerView();
     }

@@ -114,8 +114,8 @@ public class EventLevelMenuFragment extends BaseFragment implements OnItemClickL
         super.onCreate(savedInstanceState);
 
         // Only the first EventInfoModel row is read, and only for its admin flag.
-        mRealmResults = (RealmResults<EventInfoModel>) getRealmDBUtility().getAllFields(EventInfoModel.class);
-        mRealmResultEventOptions = (RealmResults<EventFeatureOptionsListModel>) getRealmDBUtility()
+        mRealmResults = getRealmDBUtility().getAllFields(EventInfoModel.class);
+        mRealmResultEventOptions = getRealmDBUtility()
                 .getAllFieldsWithKey(EventFeatureOptionsListModel.class,
                         true,
                         "IsShow");

@@ -118,7 +118,7 @@ public class EventLevelNewsFeedFragment extends BaseFragment implements SwipeRef
         mAppBarLayout = (AppBarLayout) getBaseActivity().findViewById(R.id.appbarEvent);
         mAppBarLayout.addOnOffsetChangedListener(this);
 
-        mRealmResultsEventInfo = (RealmResults<EventInfoModel>) getRealmDBUtility().getAllFields(EventInfoModel.class);
+        mRealmResultsEventInfo = getRealmDBUtility().getAllFields(EventInfoModel.class);
 
         mTextViewMoveToTop.setCompoundDrawablesWithIntrinsicBounds(CommonUtils.setNavIcon(getBaseActivity(),
                 getString(R.string.string_top_arrow), 20, R.color.colorWhite), null, null, null);

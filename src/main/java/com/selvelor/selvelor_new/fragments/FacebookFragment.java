@@ -110,7 +110,7 @@ public class FacebookFragment extends BaseFragment implements BaseNavigator, OnI
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRealmResults = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
+        mRealmResults = getRealmDBUtility().getAllFields(AppInfoModel.class);
         if (mRealmResults.size() > 0 && !TextUtils.isEmpty(mRealmResults.get(0).getFaceBookId())) {
             setupRecyclerView();
         } else {

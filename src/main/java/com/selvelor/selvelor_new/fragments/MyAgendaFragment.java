@@ -87,8 +87,8 @@ public class MyAgendaFragment extends BaseFragment implements AgendaItemSelectLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        mRealmResultsAgenda = (RealmResults<AgendaEventModel>) getRealmDBUtility().getAllFields(AgendaEventModel.class);
-        mRealmResultsAgendaDates = (RealmResults<AgendaDatesEventModel>) getRealmDBUtility().getAllFields(AgendaDatesEventModel.class);
+        mRealmResultsAgenda = getRealmDBUtility().getAllFields(AgendaEventModel.class);
+        mRealmResultsAgendaDates = getRealmDBUtility().getAllFields(AgendaDatesEventModel.class);
         setUpRecyclerView();
         isFragmentLoaded = true;
     }

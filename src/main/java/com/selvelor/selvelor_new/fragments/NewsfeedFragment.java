@@ -104,7 +104,7 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
         super.onViewCreated(view, savedInstanceState);
         mAppBarLayout = (AppBarLayout) getBaseActivity().findViewById(R.id.appBar);
         mAppBarLayout.addOnOffsetChangedListener(this);
-        mRealmResultsLogin = (RealmResults<LoginModel>) getRealmDBUtility().getAllFields(LoginModel.class);
+        mRealmResultsLogin = getRealmDBUtility().getAllFields(LoginModel.class);
         mTextViewMoveToTop.setCompoundDrawablesWithIntrinsicBounds(CommonUtils.setNavIcon(getBaseActivity(), getString(R.string.string_top_arrow), 20, R.color.colorWhite), null, null, null);
         setupRecyclerView();
     }
@@ -178,7 +178,7 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
     private void setupNewsFeedAdapter() {
 
         if (isAdded()) {
-            mRealmResults = (RealmResults<NewsFeedListModel>) getRealmDBUtility().getAllFields(NewsFeedListModel.class);
+            mRealmResults = getRealmDBUtility().getAllFields(NewsFeedListModel.class);
 
             if (mRealmResults != null && mRealmResults.size() > 0) {
                 mTextViewNoData.setVisibility(View.GONE);
@@ -391,7 +391,7 @@ public class NewsfeedFragment extends BaseFragment implements BaseNavigator, OnI
      */
     @Override
     public void onItemClick(View view, final int position) {
-        mRealmResults = (RealmResults<NewsFeedListModel>) getRealmDBUtility().getAllFields(NewsFeedListModel.class);
+        mRealmResults = getRealmDBUtility().getAllFields(NewsFeedListModel.class);
 
         switch (view.getId()) {
             case R.id.image_view_comment_icon:

@@ -142,8 +142,8 @@ public class OthersFragment extends BaseFragment implements BaseNavigator {
 
         // onResume reads element 0 of these results, so at least one AppInfoModel row must be
         // stored before the page becomes visible. An empty table throws there.
-        mRealmResultsAppInfoModel = (RealmResults<AppInfoModel>) getRealmDBUtility().getAllFields(AppInfoModel.class);
-        RealmResults<LoginModel> realmResults = (RealmResults<LoginModel>) getRealmDBUtility().getAllFields(LoginModel.class);
+        mRealmResultsAppInfoModel = getRealmDBUtility().getAllFields(AppInfoModel.class);
+        RealmResults<LoginModel> realmResults = getRealmDBUtility().getAllFields(LoginModel.class);
 
         // Admin options are only offered to admins inside the main screen
         if (realmResults.size() > 0 && realmResults.get(0).isIsAdmin() && getActivity().getClass().getSimpleName().equals("MainActivity")) {
@@ -255,7 +255,7 @@ public class OthersFragment extends BaseFragment implements BaseNavigator {
     private void setUpBusinessProfileData() {
         // Results are re-queried on every visible resume, so data saved on a detail screen appears
         // on return. Only the first row is displayed.
-        mRealmResultsBusiness = (RealmResults<GetBusinessProfileModel>) getRealmDBUtility().getAllFields(GetBusinessProfileModel.class);
+        mRealmResultsBusiness = getRealmDBUtility().getAllFields(GetBusinessProfileModel.class);
         if (mRealmResultsBusiness.size() > 0) {
             Picasso.with(getActivity())
                     .load((!CommonUtils.isEmptyString(CommonUtils.urlPrefix(mRealmResultsBusiness.get(0).getPhotoPath()))) ? CommonUtils.urlPrefix(mRealmResultsBusiness.get(0).getPhotoPath()) : String.valueOf(R.drawable.ic_placeholder_24dp))
@@ -279,7 +279,7 @@ public class OthersFragment extends BaseFragment implements BaseNavigator {
     }
 
     private void setUpAcademicProfileData() {
-        mRealmResultsAcademic = (RealmResults<GetAcademicProfileModel>) getRealmDBUtility().getAllFields(GetAcademicProfileModel.class);
+        mRealmResultsAcademic = getRealmDBUtility().getAllFields(GetAcademicProfileModel.class);
         if (mRealmResultsAcademic.size() > 0) {
             Picasso.with(getActivity())
                     .load((!CommonUtils.isEmptyString(CommonUtils.urlPrefix(mRealmResultsAcademic.get(0).getPhotoPath()))) ? CommonUtils.urlPrefix(mRealmResultsAcademic.get(0).getPhotoPath()) : String.valueOf(R.drawable.ic_placeholder_24dp))

@@ -45,7 +45,7 @@ public class AppsflyUtility {
 
     public void validateLaunch(Context mContext){
         // Only the first stored event info record is examined.
-        mRealmResultsEventInfo = (RealmResults<EventInfoModel>) ((BaseActivity)mContext).getRealmDBUtility().getAllFields(EventInfoModel.class);
+        mRealmResultsEventInfo = ((BaseActivity)mContext).getRealmDBUtility().getAllFields(EventInfoModel.class);
         try {
             if (!CommonUtils.isEmptyString(mRealmResultsEventInfo.get(0).getMeraEventId())) {
                 if(!mRealmResultsEventInfo.get(0).isIsMyEventOrCommunity()) {
