@@ -24,6 +24,8 @@ import com.selvelor.selvelor_new.utils.customprogressbar.TextRoundCornerProgress
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +98,30 @@ public class AgendaTest extends AppTestCase {
         List<String> shown = shownTexts(openMyAgenda(event));
         assertTrue(shown.contains("Panel: hiring without borders"));
         assertFalse(shown.contains("Opening keynote: work after the office"));
+    }
+
+    @Test
+    public void aStarTheServerRefusesOnTheEventHomeShowsAgain() {
+        EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
+        RecyclerView preview = event.findViewById(R.id.recycler_view_home_agenda);
+        waitUntil(() -> preview.getAdapter() != null && preview.getChildCount() == 3);
+        // The password was changed on another device: the call is refused.
+        person(102).addProperty("Password", "changed");
+        View star = preview.getChildAt(1).findViewById(R.id.text_view_add_agenda);
+        click(preview.getChildAt(1).findViewById(R.id.relative_layout_add_agenda_container));
+        waitUntil(star::isShown);
+        assertFalse(myAgenda(9002).contains(102));
+    }
+
+    @Test
+    public void leavingASessionBeforeItsStarIsAnsweredKeepsTheStar() {
+        EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
+        click(openDay(openAgenda(event), 0).getChildAt(2).findViewById(R.id.agenda_content_parent_view));
+        ActivityController<AgendaDetailActivity> detail = Robolectric.buildActivity(AgendaDetailActivity.class, nextStarted(event)).setup();
+        detail.get().findViewById(R.id.linear_layout_my_agenda).performClick();
+        detail.pause().stop().destroy();
+        waitUntil(() -> myAgenda(9003).contains(102));
+        waitForLateAnswers();
     }
 
     @Test

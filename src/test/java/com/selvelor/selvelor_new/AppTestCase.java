@@ -120,6 +120,15 @@ public abstract class AppTestCase {
     }
 
     /**
+     * Runs the main looper for half a second, so that the answers to calls still on their way come
+     * in (to a screen that may be gone).
+     */
+    public static void waitForLateAnswers() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
      * The next activity that the given one (or the application) started, once it has started one.
      */
     public static Intent nextStarted(ContextWrapper context) {

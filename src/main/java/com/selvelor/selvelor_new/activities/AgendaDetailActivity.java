@@ -134,6 +134,10 @@ public class AgendaDetailActivity extends BaseActivity implements OnItemClickLis
      * Used for loading the My Agenda Starred functionality.
      */
     OnProgressMyAgenda onProgressMyAgenda = (isLoading, isSelected) -> {
+        // An answer that comes after the screen is destroyed finds its views unbound.
+        if (isDestroyed()) {
+            return;
+        }
         if (isLoading) {
             mContentLoadingProgressBarMyAgenda.show();
             mContentLoadingProgressBarMyAgenda.setVisibility(View.VISIBLE);

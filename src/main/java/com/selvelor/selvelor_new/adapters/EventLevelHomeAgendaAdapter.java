@@ -171,9 +171,9 @@ public class EventLevelHomeAgendaAdapter extends RecyclerView.Adapter<EventLevel
                     CommonResponseModel model = response.body();
                     mAgendaEventModelList.get(position).setIsInPersonalAgenda(model.isResponseCode());
                     notifyDataSetChanged();
-                    textViewAddAgenda.setVisibility(View.VISIBLE);
-                    progressBar.setVisibility(View.GONE);
                 }
+                textViewAddAgenda.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
