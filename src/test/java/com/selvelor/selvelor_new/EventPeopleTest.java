@@ -156,6 +156,32 @@ public class EventPeopleTest extends AppTestCase {
     }
 
     @Test
+    public void aDescriptionLongerThanThreeLinesCanBeExpanded() {
+        // Five short paragraphs: five lines, in under 250 characters.
+        String text = "<p>Sensors for desks.</p>".repeat(5);
+        event(501).getAsJsonArray("Exhibitors").get(0).getAsJsonObject().addProperty("Profile", text);
+        event(501).getAsJsonArray("Partners").get(0).getAsJsonObject().addProperty("Description", text);
+        EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
+        openMenuFeature(event, "Exhibitors");
+        click(row(event.findViewById(R.id.recycler_view_exhibitors), 0).findViewById(R.id.ll_exhibitor_details));
+        ExhibitorsDetailActivity exhibitor = open(nextStarted(event));
+        waitUntil(() -> exhibitor.findViewById(R.id.expand_collapse_button).isShown());
+
+        openMenuFeature(event, "Partners");
+        click(row(event.findViewById(R.id.recycler_view_partners), 1));
+        PartnersDetailActivity partner = open(nextStarted(event));
+        waitUntil(() -> partner.findViewById(R.id.expand_collapse_button_partners).isShown());
+    }
+
+    @Test
+    public void aMeetingOfAStatusNotKnownHereStillShows() {
+        meeting(501, 9701).addProperty("Status", "Postponed");
+        EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
+        openMenuFeature(event, "Meetings");
+        assertTrue(shownTexts(row(meetingList(event), 0)).contains("Emma Rossi"));
+    }
+
+    @Test
     public void acceptAMeetingRequest() {
         EventLevelActivity event = openEvent(login("ben.carter@events.example", "ben123"), SUMMIT);
         openMenuFeature(event, "Meetings");

@@ -139,15 +139,16 @@ public class ExhibitorsDetailActivity extends BaseActivity {
                 mTextViewDescription.setText(Html.fromHtml(mEventLevelExhibitorsModel.getProfile()));
             }
 
-            // The description starts collapsed to three lines. The 250 limit counts characters of
-            // the rendered text, after HTML tags are removed. For example, a 300-character profile
-            // containing 80 characters of markup renders as 220 and shows no toggle.
+            // The description starts collapsed to three lines. The toggle shows once the laid-out
+            // text runs past them.
             mTextViewDescription.setLines(3);
-            if (mTextViewDescription.getText().length() > 250) {
-                mBtnExpandCollapse.setVisibility(View.VISIBLE);
-            } else {
-                mBtnExpandCollapse.setVisibility(View.GONE);
-            }
+            mTextViewDescription.post(() -> {
+                if (mTextViewDescription.getLineCount() > 3) {
+                    mBtnExpandCollapse.setVisibility(View.VISIBLE);
+                } else {
+                    mBtnExpandCollapse.setVisibility(View.GONE);
+                }
+            });
         } else {
             // Without a profile the label and the toggle are hidden as well, so no empty heading
             // or button is left behind.

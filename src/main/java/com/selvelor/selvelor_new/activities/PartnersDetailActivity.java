@@ -171,11 +171,13 @@ public class PartnersDetailActivity extends BaseActivity {
                 mTextViewDescription.setText(Html.fromHtml(description));
             }
             mTextViewDescription.setLines(3);
-            if (mTextViewDescription.getText().length() > 250) {
-                mButtonExpandCollapse.setVisibility(View.VISIBLE);
-            } else {
-                mButtonExpandCollapse.setVisibility(View.GONE);
-            }
+            mTextViewDescription.post(() -> {
+                if (mTextViewDescription.getLineCount() > 3) {
+                    mButtonExpandCollapse.setVisibility(View.VISIBLE);
+                } else {
+                    mButtonExpandCollapse.setVisibility(View.GONE);
+                }
+            });
         } else {
             mTextViewDescriptionLbl.setVisibility(View.GONE);
             mTextViewDescription.setVisibility(View.GONE);

@@ -64,9 +64,9 @@ public class EventLevelMeetingAdapter extends RecyclerView.Adapter<EventLevelMee
         int acceptVisibility = View.VISIBLE, rescheduleVisibility = View.VISIBLE, pendingVisibility = View.VISIBLE;
         String statusText = null;
         Drawable navIconLeft = null, navIconRight = null, navIconMiddle = null;
-        // Each case must assign a real color resource, because it is resolved with
-        // ContextCompat.getColor below.
-        int color = 0;
+        // Each case assigns its color resource; a status that matches no case keeps the secondary
+        // text color, because the resource is resolved with ContextCompat.getColor below.
+        int color = R.color.colorSecondaryText;
 
         // Matching is exact and case-sensitive; a null status throws NullPointerException, as
         // switch on a String does in Java.
