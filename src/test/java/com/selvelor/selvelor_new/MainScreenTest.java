@@ -24,6 +24,8 @@ import com.selvelor.selvelor_new.network.response.LoginModel;
 import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -216,6 +218,16 @@ public class MainScreenTest extends AppTestCase {
         EventLevelActivity event = open(nextStarted(search));
         assertEquals(501, PreferenceUtils.readInteger("CONFERENCE_ID", 0));
         assertEquals("Future of Work Summit 2031", Realm.getDefaultInstance().where(EventInfoModel.class).findFirst().getConferenceName());
+    }
+
+    @Test
+    public void leavingTheSearchBeforeItsResultsComeIsSafe() {
+        MainActivity main = login(BEN, "ben123");
+        click(main.findViewById(R.id.image_view_main_search));
+        ActivityController<MasterSearchActivity> search = Robolectric.buildActivity(MasterSearchActivity.class, nextStarted(main)).setup();
+        ((EditText) search.get().findViewById(R.id.search_bar_edit_text)).setText("future");
+        search.pause().stop().destroy();
+        waitForLateAnswers();
     }
 
     @Test

@@ -103,6 +103,9 @@ public class MasterSearchActivity extends BaseActivity {
             @Override
             public void onDraw() {
                 KeyboardUtil.showSoftKeyboard(mEditTextSearch);
+                // The keyboard opens with the first frame only; a listener is removed outside onDraw.
+                ViewTreeObserver observer = mToolbar.getViewTreeObserver();
+                mToolbar.post(() -> observer.removeOnDrawListener(this));
             }
         });
 
@@ -163,6 +166,9 @@ public class MasterSearchActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     JsonElement jsonObject = response.body();
                     Gson gSon = new Gson();
@@ -205,6 +211,9 @@ public class MasterSearchActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     JsonElement jsonObject = response.body();
                     Gson gSon = new Gson();
@@ -246,6 +255,9 @@ public class MasterSearchActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<ArrayList<EventLevelSearchMeetingDirectory>>() {
             @Override
             public void onResponse(Call<ArrayList<EventLevelSearchMeetingDirectory>> call, Response<ArrayList<EventLevelSearchMeetingDirectory>> response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     ArrayList<EventLevelSearchMeetingDirectory> eventLevelSearchMeetingDirectories = response.body();
                     setUpMeetingDirectoryListTabAdapter(eventLevelSearchMeetingDirectories);
