@@ -17,6 +17,8 @@ import com.selvelor.selvelor_new.activities.MainActivity;
 import com.selvelor.selvelor_new.utils.preferences.PreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,6 +211,42 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void aLinkedInProfileWithNoPositionsIsImported() throws Exception {
+        JsonObject none = new JsonObject();
+        none.addProperty("_total", 0);
+        mServer.data().getAsJsonObject("LinkedIn").getAsJsonArray("Accounts").get(0).getAsJsonObject().add("positions", none);
+        MainActivity main = openOthers("ben.carter@events.example", "ben123");
+        View page = show(main, R.id.layout_personal_profile, "Ben studies how teams work across time zones.");
+        SwitchCompat importSwitch = main.findViewById(R.id.switch_import_profile_linkedIn);
+        click(importSwitch);
+        click(importSwitch);
+        signInAtLinkedIn(main, shadowOf(main).getNextStartedActivityForResult().intent, "ben.carter@events.example", "ben-linkedin");
+
+        waitUntil(() -> shownTexts(page).contains("Researcher on distributed work."));
+        assertEquals("Profile has been updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheProfileBeforeItComesIsSafe() {
+        ActivityController<MainActivity> main = bensProfile();
+        // Back on the screen, the profile is asked for again; the screen closes before it comes.
+        main.pause().resume().pause().stop().destroy();
+        waitForLateAnswers();
+    }
+
+    @Test
+    public void leavingTheProfileBeforeALinkedInImportIsSavedIsSafe() throws Exception {
+        ActivityController<MainActivity> main = bensProfile();
+        SwitchCompat importSwitch = main.get().findViewById(R.id.switch_import_profile_linkedIn);
+        click(importSwitch);
+        click(importSwitch);
+        signInAtLinkedIn(main.get(), shadowOf(main.get()).getNextStartedActivityForResult().intent, "ben.carter@events.example", "ben-linkedin");
+        main.pause().stop().destroy();
+        waitUntil(() -> person(102).get("AddressLine1").getAsString().equals("London, United Kingdom"));
+        waitForLateAnswers();
+    }
+
+    @Test
     public void aCancelledLinkedInSignInLeavesTheSwitchOff() {
         MainActivity main = openOthers("chloe.nguyen@events.example", "chloe123");
         show(main, R.id.layout_personal_profile, "Chief Medical Officer");
@@ -218,6 +256,19 @@ public class ProfileTest extends AppTestCase {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertFalse(importSwitch.isChecked());
         assertEquals("", person(103).get("LinkedIn").getAsString());
+    }
+
+    /**
+     * Logs Ben in and opens his personal profile in the others tab, on a main screen that the test
+     * can close.
+     */
+    private static ActivityController<MainActivity> bensProfile() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                nextStarted(submitLogin("ben.carter@events.example", "ben123"))).setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_other);
+        waitUntil(() -> main.get().findViewById(R.id.layout_personal_profile) != null);
+        show(main.get(), R.id.layout_personal_profile, "Ben studies how teams work across time zones.");
+        return main;
     }
 
     private static MainActivity openOthers(String email, String password) {

@@ -8,6 +8,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -86,14 +87,24 @@ public class BusinessEditProfileFragment extends BaseFragment {
         call.enqueue(new Callback<List<GetBusinessProfileModel>>() {
             @Override
             public void onResponse(Call<List<GetBusinessProfileModel>> call, Response<List<GetBusinessProfileModel>> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
+                    if (response.body() == null || response.body().isEmpty()) {
+                        return;
+                    }
                     mGetBusinessProfileModel = response.body().get(0);
                     mEditTextBusinessCompanyName.setText(mGetBusinessProfileModel.getCompanyName());
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        mEditTextPersonalBusinessAbout.setText(Html.fromHtml(mGetBusinessProfileModel.getDescription(), Html.FROM_HTML_MODE_LEGACY));
-                    } else {
-                        mEditTextPersonalBusinessAbout.setText(Html.fromHtml(mGetBusinessProfileModel.getDescription()));
-                    }
+                    if (!TextUtils.isEmpty(mGetBusinessProfileModel.getDescription()))
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            mEditTextPersonalBusinessAbout.setText(Html.fromHtml(mGetBusinessProfileModel.getDescription(), Html.FROM_HTML_MODE_LEGACY));
+                        } else {
+                            mEditTextPersonalBusinessAbout.setText(Html.fromHtml(mGetBusinessProfileModel.getDescription()));
+                        }
+                    mEditTextPersonalBusinessFacebookURL.setText(mGetBusinessProfileModel.getFaceBookUrl());
+                    mEditTextPersonalBusinessLinkedInURL.setText(mGetBusinessProfileModel.getLinkedIn());
+                    mEditTextPersonalBusinessTwitterURL.setText(mGetBusinessProfileModel.getTwitter());
 
                     PreferenceUtils.writeString("COMPANY_NAME", mGetBusinessProfileModel.getCompanyName());
                 } else {
@@ -103,7 +114,9 @@ public class BusinessEditProfileFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<List<GetBusinessProfileModel>> call, Throwable t) {
-                ((BaseActivity) getActivity()).hideProgress();
+                if (isAdded()) {
+                    ((BaseActivity) getActivity()).hideProgress();
+                }
             }
         });
     }

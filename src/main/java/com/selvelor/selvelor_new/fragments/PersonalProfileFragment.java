@@ -156,6 +156,9 @@ public class PersonalProfileFragment extends BaseFragment implements BaseNavigat
         call.enqueue(new Callback<GetProfileModel>() {
             @Override
             public void onResponse(Call<GetProfileModel> call, Response<GetProfileModel> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     getProfileModel = response.body();
 
@@ -263,7 +266,9 @@ public class PersonalProfileFragment extends BaseFragment implements BaseNavigat
 
             @Override
             public void onFailure(Call<GetProfileModel> call, Throwable t) {
-                ((BaseActivity) getActivity()).hideProgress();
+                if (isAdded()) {
+                    ((BaseActivity) getActivity()).hideProgress();
+                }
             }
         });
     }
@@ -349,9 +354,13 @@ public class PersonalProfileFragment extends BaseFragment implements BaseNavigat
         map.put("PersonId", String.valueOf(PreferenceUtils.readInteger("PERSON_ID", 0)));
         map.put("FirstName", getLinkedInData.getFirstName());
         map.put("LastName", getLinkedInData.getLastName());
-        map.put("Designation", getLinkedInData.getPositions().getValues().get(0).getTitle());
-        if (getLinkedInData.getPositions().getValues().get(0).isIsCurrent()) {
-            map.put("CompanyName", getLinkedInData.getPositions().getValues().get(0).getCompany().getName());
+        // LinkedIn leaves the values out when the profile lists no positions.
+        if (getLinkedInData.getPositions() != null && getLinkedInData.getPositions().getValues() != null
+                && !getLinkedInData.getPositions().getValues().isEmpty()) {
+            map.put("Designation", getLinkedInData.getPositions().getValues().get(0).getTitle());
+            if (getLinkedInData.getPositions().getValues().get(0).isIsCurrent()) {
+                map.put("CompanyName", getLinkedInData.getPositions().getValues().get(0).getCompany().getName());
+            }
         }
         map.put("Description", getLinkedInData.getSummary());
         map.put("Addressline1", getLinkedInData.getLocation().getName());
@@ -365,30 +374,39 @@ public class PersonalProfileFragment extends BaseFragment implements BaseNavigat
                     .fit()
                     .into(mCircleImageViewPerson);
             map.put("filename", "ProfilePic.jpg");
-            map.put("filestream", getByteArrayFromImageURL(getLinkedInData.getPictureUrl()));
         }
-        Log.d(TAG, "map :" + map.keySet());
         ProfileServices.ProfileAPI updatePersonalProfile = ProfileServices.getRetrofit(getBaseActivity());
-        Call<UpdateProfileModel> call = updatePersonalProfile.updatePersonalProfile(map);
-        call.enqueue(new Callback<UpdateProfileModel>() {
-            @Override
-            public void onResponse(Call<UpdateProfileModel> call, Response<UpdateProfileModel> response) {
-                if (response.isSuccessful()) {
-                    showToast("Profile has been updated");
-                    getProfileInfo();
+        // The picture is downloaded off the main thread, which may not use the network; the
+        // profile is sent once it is in.
+        new Thread(() -> {
+            if (getLinkedInData.getPictureUrl() != null) {
+                map.put("filestream", getByteArrayFromImageURL(getLinkedInData.getPictureUrl()));
+            }
+            Log.d(TAG, "map :" + map.keySet());
+            Call<UpdateProfileModel> call = updatePersonalProfile.updatePersonalProfile(map);
+            call.enqueue(new Callback<UpdateProfileModel>() {
+                @Override
+                public void onResponse(Call<UpdateProfileModel> call, Response<UpdateProfileModel> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
+                    if (response.isSuccessful()) {
+                        showToast("Profile has been updated");
+                        getProfileInfo();
 
-                } else {
-                    showToast("Please try again");
+                    } else {
+                        showToast("Please try again");
+                    }
+
+
                 }
 
-
-            }
-
-            @Override
-            public void onFailure(Call<UpdateProfileModel> call, Throwable t) {
-                showToast("Please try again");
-            }
-        });
+                @Override
+                public void onFailure(Call<UpdateProfileModel> call, Throwable t) {
+                    showToast("Please try again");
+                }
+            });
+        }).start();
     }
 
     private String getByteArrayFromImageURL(String imagePath) {
