@@ -86,10 +86,10 @@ public class NotificationListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<List<NotificationListModel>> call, final Response<List<NotificationListModel>> response) {
                 if (response.isSuccessful()) {
-                    getRealmDBUtility().deleteSingleTable(NotificationListModel.class);
                     getRealm().executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
+                            realm.delete(NotificationListModel.class);
                             realm.copyToRealmOrUpdate(response.body());
                         }
                     }, new Realm.Transaction.OnSuccess() {
